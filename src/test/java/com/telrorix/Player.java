@@ -9,6 +9,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.telrorix.base.BaseScene;
 import com.telrorix.main.ElectricBirdsActivity;
 import com.telrorix.main.GameDB;
@@ -114,5 +116,27 @@ public class Player
 	public GameDB db()
 	{
 		return new GameDB(activity).open();
+	}
+
+	/** The ad banner the activity added to its content view (to observe only). */
+	public AdView banner()
+	{
+		ViewGroup content = activity.findViewById(android.R.id.content);
+		for (int i = 0; i < content.getChildCount(); i++)
+		{
+			if (content.getChildAt(i) instanceof AdView)
+			{
+				return (AdView) content.getChildAt(i);
+			}
+		}
+		return null;
+	}
+
+	/** The activity's full-screen ad (read by reflection, to observe only). */
+	public InterstitialAd interstitial() throws ReflectiveOperationException
+	{
+		java.lang.reflect.Field field = ElectricBirdsActivity.class.getDeclaredField("interstitial");
+		field.setAccessible(true);
+		return (InterstitialAd) field.get(activity);
 	}
 }

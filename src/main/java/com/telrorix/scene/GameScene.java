@@ -10616,6 +10616,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		String updatemoneycountinstringform = String.valueOf(finalmoneyvalue);
 		updatemoney.updatemoneycount(0, updatemoneycountinstringform);
 		updatemoney.close();
+		moneyscore(money);
+		displaystorecoincountanimation();
 	}
 
 	/**
