@@ -15,7 +15,12 @@ import com.telrorix.main.GameDB;
 import com.telrorix.manager.ResourcesManager;
 import com.telrorix.manager.SceneManager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+
+import org.andengine.entity.Entity;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.scene.menu.item.IMenuItem;
 
 import org.robolectric.Robolectric;
 
@@ -114,5 +119,37 @@ public class Player
 	public GameDB db()
 	{
 		return new GameDB(activity).open();
+	}
+
+	/** The menu item with this ID in the menus open on the current scene (its child scenes), or null. */
+	public Entity menuItem(int id)
+	{
+		for (Scene menu = scene().getChildScene(); menu != null; menu = menu.getChildScene())
+		{
+			for (int i = 0; i < menu.getChildCount(); i++)
+			{
+				if (menu.getChildByIndex(i) instanceof IMenuItem && ((IMenuItem) menu.getChildByIndex(i)).getID() == id)
+				{
+					return (Entity) menu.getChildByIndex(i);
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Reads a field of the scene on screen, only to observe what it shows. */
+	@SuppressWarnings("unchecked")
+	public <T> T field(String name)
+	{
+		try
+		{
+			Field field = scene().getClass().getDeclaredField(name);
+			field.setAccessible(true);
+			return (T) field.get(scene());
+		}
+		catch (ReflectiveOperationException e)
+		{
+			throw new AssertionError(e);
+		}
 	}
 }

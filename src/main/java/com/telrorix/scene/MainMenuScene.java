@@ -350,6 +350,9 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 					// played again without reloading, which is what the "no" branch below relies
 					// on.
 					ResourcesManager.getInstance().loadMenuAudio();
+					// The reload also makes a new click at full volume, so the saved sound state is
+					// applied to it again.
+					checkmusicsoundstatus();
 				}
 				if(mstat0.equals("no")){
 					GameDB changemstat = new GameDB(activity);
