@@ -7,9 +7,6 @@ import android.view.View;
 import com.android.billingclient.api.BillingClient;
 import com.telrorix.main.GameDB;
 import com.telrorix.manager.SceneManager.SceneType;
-import com.telrorix.scene.GameScene;
-
-import java.lang.reflect.Field;
 
 import org.andengine.entity.text.Text;
 
@@ -46,9 +43,8 @@ public class GameBankTest
 		BillingClient.setPaidForTest(true);
 		player.tap(240, 610);
 		player.run(0.5f);
-		Field counter = GameScene.class.getDeclaredField("storecoincount");
-		counter.setAccessible(true);
-		assertEquals("x 1300", ((Text) counter.get(player.scene())).getText().toString());
+		Text counter = player.field("storecoincount");
+		assertEquals("x 1300", counter.getText().toString());
 		player.tap(460, 750);
 		assertEquals("1300", db.getmoneycount(0));
 		player.back();
