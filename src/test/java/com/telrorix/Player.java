@@ -15,6 +15,7 @@ import com.telrorix.main.GameDB;
 import com.telrorix.manager.ResourcesManager;
 import com.telrorix.manager.SceneManager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
@@ -46,6 +47,36 @@ public class Player
 		Player player = start();
 		player.run(6.5f);
 		return player;
+	}
+
+	/**
+	 * At the menu with a returning player's saved game: not the first game and every flash card
+	 * already seen, so neither the tutorial nor the cards come up in a round.
+	 */
+	public static Player returning()
+	{
+		Player player = atMenu();
+		GameDB db = player.db();
+		db.updategamecount(0, "1");
+		db.updateangelflash(0, "1");
+		db.updatedevilflash(0, "1");
+		db.updateshockflash(0, "1");
+		db.updatesamflash(0, "1");
+		db.updatepressflash(0, "1");
+		db.updatebowlingflash(0, "1");
+		db.updatetoucanflash(0, "1");
+		db.updateowlflash(0, "1");
+		db.updatebirdflash(0, "1");
+		db.close();
+		return player;
+	}
+
+	/** From the menu: taps New game, waits for the round and taps the greeting character away. */
+	public void newGame()
+	{
+		tap(130, 390);
+		run(0.5f);
+		tap(240, 400);
 	}
 
 	/** Runs the engine's clock; timers of java.util.Timer keep their own real time. */
@@ -109,6 +140,14 @@ public class Player
 	public ResourcesManager resources()
 	{
 		return ResourcesManager.getInstance();
+	}
+
+	/** Reads a field of the current scene, to observe what the screen shows. */
+	public Object field(String name) throws ReflectiveOperationException
+	{
+		Field field = scene().getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(scene());
 	}
 
 	public GameDB db()

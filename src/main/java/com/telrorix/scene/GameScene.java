@@ -780,6 +780,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 				hideshop();
 				hidead();
 			} else if (gameOverDisplayed) {
+				loadvaluestodb();
 				// The level music is released after the menu scene is requested, so the track
 				// cannot be played again from this scene.
 				SceneManager.getInstance().loadMenuScene(engine);
@@ -1380,6 +1381,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			else if(gameOverDisplayed)
 			{
 			
+			loadvaluestodb();
 			SceneManager.getInstance().loadMenuScene(engine);
 			if(scenevalue == 0)
 			{
@@ -10075,14 +10077,14 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 				1.1f, 1f);
 
 		truthwindow.attachChild(truthwindowsprite);
+		// Registering the window sprite as a touch area lets its handler consume taps on the
+		// window body, so they never reach the menu beneath.
+		truthwindow.registerTouchArea(truthwindowsprite);
 		truthwindow.addMenuItem(truthwindowok);
 		truthwindow.buildAnimations();
 		truthwindow.setBackgroundEnabled(false);
 
 		truthwindowok.setPosition(240, 320);
-		// Registering the window sprite as a touch area lets its handler consume taps on the
-		// window body, so they never reach the menu beneath.
-		truthwindow.registerTouchArea(truthwindowsprite);
 		truthwindow.setOnMenuItemClickListener(this);
 		// The confirmation window is stacked on the menu that asked for it. currentscene records
 		// that menu so it can be returned to when the window closes.
