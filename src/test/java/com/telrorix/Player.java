@@ -148,14 +148,6 @@ public class Player
 		return ResourcesManager.getInstance();
 	}
 
-	/** Reads a field of the current scene, to observe what the screen shows. */
-	public Object field(String name) throws ReflectiveOperationException
-	{
-		Field field = scene().getClass().getDeclaredField(name);
-		field.setAccessible(true);
-		return field.get(scene());
-	}
-
 	public GameDB db()
 	{
 		return new GameDB(activity).open();
