@@ -15,9 +15,12 @@ import com.telrorix.main.GameDB;
 import com.telrorix.manager.ResourcesManager;
 import com.telrorix.manager.SceneManager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Plays the game as a user does: starts the launcher activity, lets the engine's clock run, and
@@ -46,6 +49,61 @@ public class Player
 		Player player = start();
 		player.run(6.5f);
 		return player;
+	}
+
+	/**
+	 * Saved values of a returning player, written before the start: one game played (no tutorial)
+	 * and every flash card seen. The caller may change more values, then closes it.
+	 */
+	public static GameDB returningPlayer()
+	{
+		GameDB db = new GameDB(RuntimeEnvironment.getApplication()).open();
+		db.updategamecount(0, "1");
+		db.updateangelflash(0, "1");
+		db.updatedevilflash(0, "1");
+		db.updateshockflash(0, "1");
+		db.updatesamflash(0, "1");
+		db.updatepressflash(0, "1");
+		db.updatebowlingflash(0, "1");
+		db.updatetoucanflash(0, "1");
+		db.updateowlflash(0, "1");
+		db.updatebirdflash(0, "1");
+		return db;
+	}
+
+	/** From the menu, taps New game and taps away the opening character. */
+	public void newRound()
+	{
+		tap(130, 390);
+		run(0.5f);
+		tap(240, 400);
+	}
+
+	/** Lets real time pass (at most seconds) until the condition holds; returns whether it does. */
+	public boolean runRealUntil(float seconds, BooleanSupplier condition) throws InterruptedException
+	{
+		for (int i = 0; i < seconds * 20 && !condition.getAsBoolean(); i++)
+		{
+			Thread.sleep(50);
+			run(0.05f);
+		}
+		return condition.getAsBoolean();
+	}
+
+	/** Reads a field of an object (a scene's state), only to observe it. */
+	@SuppressWarnings("unchecked")
+	public static <T> T field(Object object, String name)
+	{
+		try
+		{
+			Field field = object.getClass().getDeclaredField(name);
+			field.setAccessible(true);
+			return (T) field.get(object);
+		}
+		catch (ReflectiveOperationException e)
+		{
+			throw new AssertionError(e);
+		}
 	}
 
 	/** Runs the engine's clock; timers of java.util.Timer keep their own real time. */

@@ -708,7 +708,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 						// With both ropes broken and no helmets left, game over opens after a 2
 						// second delay. The window flags stay false until creategameoverwindow
 						// runs, so each tick in that gap registers another one-shot timer. Each
-						// timer unregisters itself after firing.
+						// timer unregisters itself after firing; only the first opens the window.
 						if (!rope1active && !rope2active && helmetpower <= 0) {
 							if (!storewindowDisplayed && !pausewindowDisplayed
 									&& !gameOverDisplayed
@@ -722,7 +722,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 											public void onTimePassed(
 													TimerHandler pTimerHandler) {
 												engine.unregisterUpdateHandler(pTimerHandler);
-												creategameoverwindow();
+												if (!gameOverDisplayed) {
+													creategameoverwindow();
+												}
 											}
 										}));
 							}
@@ -2945,7 +2947,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
         }
 
 //set the sprite as black after animating
-        registerUpdateHandler(new TimerHandler((0.5f), true, new ITimerCallback() {
+        registerUpdateHandler(new TimerHandler((0.5f), false, new ITimerCallback() {
             @Override
             public void onTimePassed(final TimerHandler pTimerHandler) {
                 setrope1black();
@@ -2953,7 +2955,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
         }));
 
         //set the lightningactive boolean back to false after 3 seconds
-        registerUpdateHandler(new TimerHandler((3f), true, new ITimerCallback() {
+        registerUpdateHandler(new TimerHandler((3f), false, new ITimerCallback() {
             @Override
             public void onTimePassed(final TimerHandler pTimerHandler) {
                 lightningactive = false;
@@ -2971,7 +2973,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
         }
 
 //set the sprite as black after animating
-        registerUpdateHandler(new TimerHandler((0.5f), true, new ITimerCallback() {
+        registerUpdateHandler(new TimerHandler((0.5f), false, new ITimerCallback() {
             @Override
             public void onTimePassed(final TimerHandler pTimerHandler) {
                 setrope2black();
@@ -2979,7 +2981,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
         }));
 
         //set the lightningactive boolean back to false after 3 seconds
-        registerUpdateHandler(new TimerHandler((3f), true, new ITimerCallback() {
+        registerUpdateHandler(new TimerHandler((3f), false, new ITimerCallback() {
             @Override
             public void onTimePassed(final TimerHandler pTimerHandler) {
                 lightningactive = false;
