@@ -3,7 +3,6 @@ package com.telrorix;
 import com.telrorix.main.GameDB;
 
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.TimerTask;
@@ -64,16 +63,7 @@ class Inside
 	/** Reads a field of the scene, to observe it. */
 	static Object get(Object scene, String name)
 	{
-		try
-		{
-			Field field = scene.getClass().getDeclaredField(name);
-			field.setAccessible(true);
-			return field.get(scene);
-		}
-		catch (ReflectiveOperationException e)
-		{
-			throw new AssertionError(e);
-		}
+		return Player.field(scene, name);
 	}
 
 	/** Runs the scene's own inner TimerTask of that name once, as its Timer would. */

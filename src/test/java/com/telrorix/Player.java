@@ -19,12 +19,14 @@ import com.telrorix.manager.SceneManager;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.scene.menu.item.IMenuItem;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Plays the game as a user does: starts the launcher activity, lets the engine's clock run, and
@@ -56,13 +58,12 @@ public class Player
 	}
 
 	/**
-	 * At the menu with a returning player's saved game: not the first game and every flash card
-	 * already seen, so neither the tutorial nor the cards come up in a round.
+	 * Saved values of a returning player, written before the start: one game played (no tutorial)
+	 * and every flash card seen. The caller may change more values, then closes it.
 	 */
-	public static Player returning()
+	public static GameDB returningPlayer()
 	{
-		Player player = atMenu();
-		GameDB db = player.db();
+		GameDB db = new GameDB(RuntimeEnvironment.getApplication()).open();
 		db.updategamecount(0, "1");
 		db.updateangelflash(0, "1");
 		db.updatedevilflash(0, "1");
@@ -73,8 +74,14 @@ public class Player
 		db.updatetoucanflash(0, "1");
 		db.updateowlflash(0, "1");
 		db.updatebirdflash(0, "1");
-		db.close();
-		return player;
+		return db;
+	}
+
+	/** At the menu with a returning player's saved game, so neither tutorial nor cards come up. */
+	public static Player returning()
+	{
+		returningPlayer().close();
+		return atMenu();
 	}
 
 	/** From the menu: taps New game, waits for the round and taps the greeting character away. */
@@ -83,6 +90,33 @@ public class Player
 		tap(130, 390);
 		run(0.5f);
 		tap(240, 400);
+	}
+
+	/** Lets real time pass (at most seconds) until the condition holds; returns whether it does. */
+	public boolean runRealUntil(float seconds, BooleanSupplier condition) throws InterruptedException
+	{
+		for (int i = 0; i < seconds * 20 && !condition.getAsBoolean(); i++)
+		{
+			Thread.sleep(50);
+			run(0.05f);
+		}
+		return condition.getAsBoolean();
+	}
+
+	/** Reads a field of an object (a scene's state), only to observe it. */
+	@SuppressWarnings("unchecked")
+	public static <T> T field(Object object, String name)
+	{
+		try
+		{
+			Field field = object.getClass().getDeclaredField(name);
+			field.setAccessible(true);
+			return (T) field.get(object);
+		}
+		catch (ReflectiveOperationException e)
+		{
+			throw new AssertionError(e);
+		}
 	}
 
 	/** Runs the engine's clock; timers of java.util.Timer keep their own real time. */
@@ -192,18 +226,8 @@ public class Player
 	}
 
 	/** Reads a field of the scene on screen, only to observe what it shows. */
-	@SuppressWarnings("unchecked")
 	public <T> T field(String name)
 	{
-		try
-		{
-			Field field = scene().getClass().getDeclaredField(name);
-			field.setAccessible(true);
-			return (T) field.get(scene());
-		}
-		catch (ReflectiveOperationException e)
-		{
-			throw new AssertionError(e);
-		}
+		return field(scene(), name);
 	}
 }
