@@ -218,11 +218,6 @@ public class Entity implements IEntity
 		mTag = pTag;
 	}
 
-	public int getZIndex()
-	{
-		return mZIndex;
-	}
-
 	@Override
 	public void setZIndex(final int pZIndex)
 	{
@@ -284,17 +279,7 @@ public class Entity implements IEntity
 		mDisposed = true;
 	}
 
-	public boolean isDisposed()
-	{
-		return mDisposed;
-	}
-
 	// ----- update -----
-
-	public boolean isIgnoreUpdate()
-	{
-		return mIgnoreUpdate;
-	}
 
 	/** true: this entity's update (its handlers, modifiers and children) is skipped. */
 	public void setIgnoreUpdate(final boolean pIgnoreUpdate)

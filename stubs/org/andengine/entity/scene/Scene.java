@@ -51,19 +51,9 @@ public class Scene extends Entity
 		mBackground = pBackground;
 	}
 
-	public IBackground getBackground()
-	{
-		return mBackground;
-	}
-
 	public void setBackgroundEnabled(final boolean pBackgroundEnabled)
 	{
 		mBackgroundEnabled = pBackgroundEnabled;
-	}
-
-	public boolean isBackgroundEnabled()
-	{
-		return mBackgroundEnabled;
 	}
 
 	// ----- update -----

@@ -45,11 +45,6 @@ public class AnimatedSprite extends TiledSprite
 		setCurrentTileIndex(pFirstTileIndex);
 	}
 
-	public boolean isAnimationRunning()
-	{
-		return mAnimationRunning;
-	}
-
 	@Override
 	protected void onManagedUpdate(final float pSecondsElapsed)
 	{

@@ -23,11 +23,6 @@ public class Sprite extends Shape
 		return mTextureRegion;
 	}
 
-	public boolean isFlippedHorizontal()
-	{
-		return mFlippedHorizontal;
-	}
-
 	public void setFlippedHorizontal(final boolean pFlippedHorizontal)
 	{
 		mFlippedHorizontal = pFlippedHorizontal;

@@ -31,11 +31,6 @@ public class Text extends Shape
 		return mText;
 	}
 
-	public int getCharactersMaximum()
-	{
-		return mCharactersMaximum;
-	}
-
 	public void setText(final CharSequence pText) throws OutOfCharactersException
 	{
 		if (pText.length() > mCharactersMaximum)

@@ -131,11 +131,6 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 		mHandler.postDelayed(mFrameRunnable, Math.max(0, due - SystemClock.uptimeMillis()));
 	}
 
-	public Engine getEngine()
-	{
-		return mEngine;
-	}
-
 	public TextureManager getTextureManager()
 	{
 		return mTextureManager;

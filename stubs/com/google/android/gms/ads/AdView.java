@@ -1,4 +1,4 @@
-// Stand-in for the ad network's banner view: an empty view that counts the ads loaded into it; no network.
+// Stand-in for the ad network's banner view: an empty view; loading an ad asks no network and shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,8 +6,6 @@ import android.view.View;
 
 public class AdView extends View
 {
-	private int adsLoaded;
-
 	public AdView(Context context)
 	{
 		super(context);
@@ -15,11 +13,5 @@ public class AdView extends View
 
 	public void loadAd(AdRequest request)
 	{
-		adsLoaded++;
-	}
-
-	public int getAdsLoaded()
-	{
-		return adsLoaded;
 	}
 }

@@ -17,11 +17,6 @@ public class InterstitialAd
 		loaded = true;
 	}
 
-	public boolean isLoaded()
-	{
-		return loaded;
-	}
-
 	/** Shows the loaded ad once; it must be loaded again before it shows again. */
 	public void show()
 	{
