@@ -5,15 +5,18 @@ import android.content.Context;
 
 import java.io.IOException;
 
-public class MusicFactory {
-    private static String sAssetBasePath = "";
+public class MusicFactory
+{
+	private static String sAssetBasePath = "";
 
-    public static void setAssetBasePath(String pAssetBasePath) {
-        sAssetBasePath = pAssetBasePath;
-    }
+	public static void setAssetBasePath(String pAssetBasePath)
+	{
+		sAssetBasePath = pAssetBasePath;
+	}
 
-    public static Music createMusicFromAsset(MusicManager pMusicManager, Context pContext, String pAssetPath) throws IOException {
-        pContext.getAssets().open(sAssetBasePath + pAssetPath).close();
-        return new Music(pMusicManager);
-    }
+	public static Music createMusicFromAsset(MusicManager pMusicManager, Context pContext, String pAssetPath) throws IOException
+	{
+		pContext.getAssets().open(sAssetBasePath + pAssetPath).close();
+		return new Music(pMusicManager);
+	}
 }

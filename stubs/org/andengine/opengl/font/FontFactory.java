@@ -7,29 +7,37 @@ import java.io.IOException;
 
 import org.andengine.opengl.texture.ITexture;
 
-public class FontFactory {
-    private static String sAssetBasePath = "";
+public class FontFactory
+{
+	private static String sAssetBasePath = "";
 
-    public static void setAssetBasePath(String pAssetBasePath) {
-        sAssetBasePath = pAssetBasePath;
-    }
+	public static void setAssetBasePath(String pAssetBasePath)
+	{
+		sAssetBasePath = pAssetBasePath;
+	}
 
-    public static Font createFromAsset(FontManager pFontManager, ITexture pTexture, AssetManager pAssetManager, String pAssetPath, float pSize, boolean pAntiAlias, int pColor) {
-        openAsset(pAssetManager, pAssetPath);
-        return new Font(pSize);
-    }
+	public static Font createFromAsset(FontManager pFontManager, ITexture pTexture, AssetManager pAssetManager, String pAssetPath, float pSize, boolean pAntiAlias, int pColor)
+	{
+		openAsset(pAssetManager, pAssetPath);
+		return new Font(pSize);
+	}
 
-    public static StrokeFont createStrokeFromAsset(FontManager pFontManager, ITexture pTexture, AssetManager pAssetManager, String pAssetPath, float pSize, boolean pAntiAlias, int pColor, float pStrokeWidth, int pStrokeColor) {
-        openAsset(pAssetManager, pAssetPath);
-        return new StrokeFont(pSize);
-    }
+	public static StrokeFont createStrokeFromAsset(FontManager pFontManager, ITexture pTexture, AssetManager pAssetManager, String pAssetPath, float pSize, boolean pAntiAlias, int pColor, float pStrokeWidth, int pStrokeColor)
+	{
+		openAsset(pAssetManager, pAssetPath);
+		return new StrokeFont(pSize);
+	}
 
-    private static void openAsset(AssetManager pAssetManager, String pAssetPath) {
-        String path = sAssetBasePath + pAssetPath;
-        try {
-            pAssetManager.open(path).close();
-        } catch (IOException e) {
-            throw new IllegalArgumentException("Failed loading font asset: " + path, e);
-        }
-    }
+	private static void openAsset(AssetManager pAssetManager, String pAssetPath)
+	{
+		String path = sAssetBasePath + pAssetPath;
+		try
+		{
+			pAssetManager.open(path).close();
+		}
+		catch (IOException e)
+		{
+			throw new IllegalArgumentException("Failed loading font asset: " + path, e);
+		}
+	}
 }

@@ -1,6 +1,7 @@
 // Stand-in for AndEngine's IFont: a font's line height.
 package org.andengine.opengl.font;
 
-public interface IFont {
-    float getLineHeight();
+public interface IFont
+{
+	float getLineHeight();
 }

@@ -6,28 +6,35 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.andengine.entity.IEntity;
 
-public class PhysicsConnectorManager {
-    private final List<PhysicsConnector> mPhysicsConnectors = new CopyOnWriteArrayList<PhysicsConnector>();
+public class PhysicsConnectorManager
+{
+	private final List<PhysicsConnector> mPhysicsConnectors = new CopyOnWriteArrayList<PhysicsConnector>();
 
-    void add(PhysicsConnector pPhysicsConnector) {
-        mPhysicsConnectors.add(pPhysicsConnector);
-    }
+	void add(PhysicsConnector pPhysicsConnector)
+	{
+		mPhysicsConnectors.add(pPhysicsConnector);
+	}
 
-    void remove(PhysicsConnector pPhysicsConnector) {
-        mPhysicsConnectors.remove(pPhysicsConnector);
-    }
+	void remove(PhysicsConnector pPhysicsConnector)
+	{
+		mPhysicsConnectors.remove(pPhysicsConnector);
+	}
 
-    // Iterating it sees the connectors as they were when iteration began.
-    List<PhysicsConnector> getPhysicsConnectors() {
-        return mPhysicsConnectors;
-    }
+	// Iterating it sees the connectors as they were when iteration began.
+	List<PhysicsConnector> getPhysicsConnectors()
+	{
+		return mPhysicsConnectors;
+	}
 
-    public PhysicsConnector findPhysicsConnectorByShape(IEntity pShape) {
-        for (PhysicsConnector connector : mPhysicsConnectors) {
-            if (connector.getShape() == pShape) {
-                return connector;
-            }
-        }
-        return null;
-    }
+	public PhysicsConnector findPhysicsConnectorByShape(IEntity pShape)
+	{
+		for (PhysicsConnector connector : mPhysicsConnectors)
+		{
+			if (connector.getShape() == pShape)
+			{
+				return connector;
+			}
+		}
+		return null;
+	}
 }

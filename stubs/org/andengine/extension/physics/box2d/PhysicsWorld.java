@@ -18,85 +18,106 @@ import java.util.Set;
 
 import org.andengine.engine.handler.IUpdateHandler;
 
-public class PhysicsWorld implements IUpdateHandler {
-    static final int VELOCITY_ITERATIONS = 8;
-    static final int POSITION_ITERATIONS = 3;
+public class PhysicsWorld implements IUpdateHandler
+{
+	static final int VELOCITY_ITERATIONS = 8;
+	static final int POSITION_ITERATIONS = 3;
 
-    static {
-        Box2D.init();
-    }
+	static
+	{
+		Box2D.init();
+	}
 
-    protected final World mWorld;
-    private final PhysicsConnectorManager mPhysicsConnectorManager = new PhysicsConnectorManager();
-    // Bodies made through this world and not yet destroyed: destroying one twice would crash natively.
-    private final Set<Body> mBodies = Collections.newSetFromMap(new IdentityHashMap<Body, Boolean>());
-    private final List<Body> mBodiesToDestroy = new ArrayList<Body>();
+	protected final World mWorld;
+	private final PhysicsConnectorManager mPhysicsConnectorManager = new PhysicsConnectorManager();
+	// Bodies made through this world and not yet destroyed: destroying one twice would crash natively.
+	private final Set<Body> mBodies = Collections.newSetFromMap(new IdentityHashMap<Body, Boolean>());
+	private final List<Body> mBodiesToDestroy = new ArrayList<Body>();
 
-    public PhysicsWorld(Vector2 pGravity, boolean pAllowSleep) {
-        mWorld = new World(pGravity, pAllowSleep);
-    }
+	public PhysicsWorld(Vector2 pGravity, boolean pAllowSleep)
+	{
+		mWorld = new World(pGravity, pAllowSleep);
+	}
 
-    public PhysicsConnectorManager getPhysicsConnectorManager() {
-        return mPhysicsConnectorManager;
-    }
+	public PhysicsConnectorManager getPhysicsConnectorManager()
+	{
+		return mPhysicsConnectorManager;
+	}
 
-    public void registerPhysicsConnector(PhysicsConnector pPhysicsConnector) {
-        mPhysicsConnectorManager.add(pPhysicsConnector);
-    }
+	public void registerPhysicsConnector(PhysicsConnector pPhysicsConnector)
+	{
+		mPhysicsConnectorManager.add(pPhysicsConnector);
+	}
 
-    public void unregisterPhysicsConnector(PhysicsConnector pPhysicsConnector) {
-        mPhysicsConnectorManager.remove(pPhysicsConnector);
-    }
+	public void unregisterPhysicsConnector(PhysicsConnector pPhysicsConnector)
+	{
+		mPhysicsConnectorManager.remove(pPhysicsConnector);
+	}
 
-    public Body createBody(BodyDef pBodyDef) {
-        Body body = mWorld.createBody(pBodyDef);
-        mBodies.add(body);
-        return body;
-    }
+	public Body createBody(BodyDef pBodyDef)
+	{
+		Body body = mWorld.createBody(pBodyDef);
+		mBodies.add(body);
+		return body;
+	}
 
-    // Called during a step (from the ContactListener), the body is destroyed right after the step.
-    public void destroyBody(Body pBody) {
-        if (mWorld.isLocked()) {
-            if (!mBodiesToDestroy.contains(pBody)) {
-                mBodiesToDestroy.add(pBody);
-            }
-        } else if (mBodies.remove(pBody)) {
-            mWorld.destroyBody(pBody);
-        }
-    }
+	// Called during a step (from the ContactListener), the body is destroyed right after the step.
+	public void destroyBody(Body pBody)
+	{
+		if (mWorld.isLocked())
+		{
+			if (!mBodiesToDestroy.contains(pBody))
+			{
+				mBodiesToDestroy.add(pBody);
+			}
+		}
+		else if (mBodies.remove(pBody))
+		{
+			mWorld.destroyBody(pBody);
+		}
+	}
 
-    public Joint createJoint(JointDef pJointDef) {
-        return mWorld.createJoint(pJointDef);
-    }
+	public Joint createJoint(JointDef pJointDef)
+	{
+		return mWorld.createJoint(pJointDef);
+	}
 
-    public void setContactListener(ContactListener pContactListener) {
-        mWorld.setContactListener(pContactListener);
-    }
+	public void setContactListener(ContactListener pContactListener)
+	{
+		mWorld.setContactListener(pContactListener);
+	}
 
-    protected void step(float pTimeStep) {
-        mWorld.step(pTimeStep, VELOCITY_ITERATIONS, POSITION_ITERATIONS);
-        while (!mBodiesToDestroy.isEmpty()) {
-            destroyBody(mBodiesToDestroy.remove(0));
-        }
-    }
+	protected void step(float pTimeStep)
+	{
+		mWorld.step(pTimeStep, VELOCITY_ITERATIONS, POSITION_ITERATIONS);
+		while (!mBodiesToDestroy.isEmpty())
+		{
+			destroyBody(mBodiesToDestroy.remove(0));
+		}
+	}
 
-    protected void updateConnectors(float pSecondsElapsed) {
-        List<PhysicsConnector> connectors = mPhysicsConnectorManager.getPhysicsConnectors();
-        for (PhysicsConnector connector : connectors) {
-            // One unregistered by an earlier connector this update (its body maybe destroyed) is skipped.
-            if (connectors.contains(connector)) {
-                connector.onUpdate(pSecondsElapsed);
-            }
-        }
-    }
+	protected void updateConnectors(float pSecondsElapsed)
+	{
+		List<PhysicsConnector> connectors = mPhysicsConnectorManager.getPhysicsConnectors();
+		for (PhysicsConnector connector : connectors)
+		{
+			// One unregistered by an earlier connector this update (its body maybe destroyed) is skipped.
+			if (connectors.contains(connector))
+			{
+				connector.onUpdate(pSecondsElapsed);
+			}
+		}
+	}
 
-    @Override
-    public void onUpdate(float pSecondsElapsed) {
-        step(pSecondsElapsed);
-        updateConnectors(pSecondsElapsed);
-    }
+	@Override
+	public void onUpdate(float pSecondsElapsed)
+	{
+		step(pSecondsElapsed);
+		updateConnectors(pSecondsElapsed);
+	}
 
-    @Override
-    public void reset() {
-    }
+	@Override
+	public void reset()
+	{
+	}
 }

@@ -1,22 +1,26 @@
 // Stand-in for AndEngine's TextureRegion: keeps only the image's width and height.
 package org.andengine.opengl.texture.region;
 
-public class TextureRegion implements ITextureRegion {
-    private final float mWidth;
-    private final float mHeight;
+public class TextureRegion implements ITextureRegion
+{
+	private final float mWidth;
+	private final float mHeight;
 
-    public TextureRegion(float pWidth, float pHeight) {
-        mWidth = pWidth;
-        mHeight = pHeight;
-    }
+	public TextureRegion(float pWidth, float pHeight)
+	{
+		mWidth = pWidth;
+		mHeight = pHeight;
+	}
 
-    @Override
-    public float getWidth() {
-        return mWidth;
-    }
+	@Override
+	public float getWidth()
+	{
+		return mWidth;
+	}
 
-    @Override
-    public float getHeight() {
-        return mHeight;
-    }
+	@Override
+	public float getHeight()
+	{
+		return mHeight;
+	}
 }

@@ -1,5 +1,6 @@
 // Stand-in for AndEngine's IBuildableTextureAtlas: the type build() returns.
 package org.andengine.opengl.texture.atlas.buildable;
 
-public interface IBuildableTextureAtlas<S, T> {
+public interface IBuildableTextureAtlas<S, T>
+{
 }

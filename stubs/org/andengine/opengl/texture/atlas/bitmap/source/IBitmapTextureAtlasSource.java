@@ -1,5 +1,6 @@
 // Stand-in for AndEngine's IBitmapTextureAtlasSource: only a type argument for the atlas builder.
 package org.andengine.opengl.texture.atlas.bitmap.source;
 
-public interface IBitmapTextureAtlasSource {
+public interface IBitmapTextureAtlasSource
+{
 }
