@@ -37,7 +37,6 @@ public class Entity implements IEntity
 	private boolean mVisible = true;
 	private boolean mIgnoreUpdate;
 	private boolean mCullingEnabled;
-	private boolean mDisposed;
 	private int mZIndex;
 	private int mTag;
 	private Entity mParent;
@@ -273,10 +272,9 @@ public class Entity implements IEntity
 		Collections.sort(mChildren, Z_INDEX_COMPARATOR);
 	}
 
-	/** Marks the entity disposed; harmless to repeat or to keep using it. */
+	/** Holds nothing to free; harmless to repeat or to keep using the entity. */
 	public void dispose()
 	{
-		mDisposed = true;
 	}
 
 	// ----- update -----

@@ -12,7 +12,6 @@ public class Scene extends Entity
 	private final ArrayList<ITouchArea> mTouchAreas = new ArrayList<ITouchArea>();
 	private IOnSceneTouchListener mOnSceneTouchListener;
 	private IBackground mBackground;
-	private boolean mBackgroundEnabled = true;
 	private Scene mChildScene;
 	/** The scene that last took this one as its child scene. */
 	protected Scene mParentScene;
@@ -51,9 +50,9 @@ public class Scene extends Entity
 		mBackground = pBackground;
 	}
 
+	/** Nothing is drawn, so there is no background to switch. */
 	public void setBackgroundEnabled(final boolean pBackgroundEnabled)
 	{
-		mBackgroundEnabled = pBackgroundEnabled;
 	}
 
 	// ----- update -----

@@ -10,7 +10,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class Sprite extends Shape
 {
 	private final ITextureRegion mTextureRegion;
-	private boolean mFlippedHorizontal;
 
 	public Sprite(final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager)
 	{
@@ -23,9 +22,9 @@ public class Sprite extends Shape
 		return mTextureRegion;
 	}
 
+	/** Nothing is drawn, so there is nothing to flip. */
 	public void setFlippedHorizontal(final boolean pFlippedHorizontal)
 	{
-		mFlippedHorizontal = pFlippedHorizontal;
 	}
 
 	/** Drawing hook kept so subclasses can override it; nothing calls it, as nothing is drawn. */
