@@ -232,13 +232,17 @@ public class ElectricBirdsActivity extends BaseGameActivity implements BillingCl
 					}
 					setAdMobInVisibile();
 				}
-				else if (scene instanceof MainMenuScene)
+				else
 				{
-					((MainMenuScene) scene).updatemoneydb(Integer.parseInt(productId.substring(COINS.length())));
-				}
-				else if (scene instanceof GameScene)
-				{
-					((GameScene) scene).updatemoneydb(Integer.parseInt(productId.substring(COINS.length())));
+					int coins = Integer.parseInt(productId.substring(COINS.length()));
+					if (scene instanceof MainMenuScene)
+					{
+						((MainMenuScene) scene).updatemoneydb(coins);
+					}
+					else if (scene instanceof GameScene)
+					{
+						((GameScene) scene).updatemoneydb(coins);
+					}
 				}
 			}
 		});
