@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's Scene: the root entity of what is shown; updates its child scene after itself and offers a touch to its child scene, then its touch areas (last registered first), then its scene touch listener.
+// Stand-in for AndEngine's Scene: the root entity of what is shown; updates its child scene after itself and offers a touch to its child scene, then its touch areas (first registered first, the engine's default), then its scene touch listener.
 package org.andengine.entity.scene;
 
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public class Scene extends Entity
 
 	/**
 	 * Child scene first (it keeps the event if it returns true), then the touch area bound by an earlier DOWN/MOVE,
-	 * then the touch areas, last registered first, whose contains(x, y) holds until one's onAreaTouched returns
+	 * then the touch areas, first registered first, whose contains(x, y) holds until one's onAreaTouched returns
 	 * true, then the scene touch listener. Returns whether anything took the event.
 	 */
 	public boolean onSceneTouchEvent(final TouchEvent pSceneTouchEvent)
@@ -156,9 +156,8 @@ public class Scene extends Entity
 			}
 		}
 		final ArrayList<ITouchArea> touchAreas = new ArrayList<ITouchArea>(mTouchAreas);
-		for (int i = touchAreas.size() - 1; i >= 0; i--)
+		for (final ITouchArea touchArea : touchAreas)
 		{
-			final ITouchArea touchArea = touchAreas.get(i);
 			if (touchArea.contains(x, y) && dispatchAreaTouch(touchArea, pSceneTouchEvent))
 			{
 				if ((down && mTouchAreaBindingOnActionDownEnabled) || (move && mTouchAreaBindingOnActionMoveEnabled))

@@ -10079,14 +10079,14 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 				1.1f, 1f);
 
 		truthwindow.attachChild(truthwindowsprite);
-		// Registering the window sprite as a touch area lets its handler consume taps on the
-		// window body, so they never reach the menu beneath.
-		truthwindow.registerTouchArea(truthwindowsprite);
 		truthwindow.addMenuItem(truthwindowok);
 		truthwindow.buildAnimations();
 		truthwindow.setBackgroundEnabled(false);
 
 		truthwindowok.setPosition(240, 320);
+		// Registering the window sprite as a touch area lets its handler consume taps on the
+		// window body, so they never reach the menu beneath.
+		truthwindow.registerTouchArea(truthwindowsprite);
 		truthwindow.setOnMenuItemClickListener(this);
 		// The confirmation window is stacked on the menu that asked for it. currentscene records
 		// that menu so it can be returned to when the window closes.
