@@ -252,8 +252,8 @@ public class GameDB {
 
 	// Product Object
 	public String getobject(long l) {
-		// Every getter below follows the same pattern. It queries the row whose _id equals l and
-		// returns one column by its index in the columns array.
+		// Every getter below follows the same pattern. It queries the row whose _id equals l,
+		// returns one column by its index in the columns array and closes the cursor.
 		String result;
 		// The where clause is built by concatenation. This is only a numeric literal because l is
 		// a number type.
@@ -266,6 +266,7 @@ public class GameDB {
 			// Index 1 is KEY_OBJECT in the columns array. Inserting or reordering entries in that
 			// array shifts the index each getter reads.
 			result = c.getString(1);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -289,6 +290,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 2 in the columns array is KEY_MUSICSTATUS.
 			result = c.getString(2);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -311,6 +313,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 3 in the columns array is KEY_SOUNDSTATUS.
 			result = c.getString(3);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -333,6 +336,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 4 in the columns array is KEY_GAMECOUNT. A new database starts at "0".
 			result = c.getString(4);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -355,6 +359,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 5 in the columns array is KEY_LIGHTNINGPOWER. The seeded default is "8".
 			result = c.getString(5);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -377,6 +382,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 6 in the columns array is KEY_HELMETPOWER. The seeded default is "8".
 			result = c.getString(6);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -399,6 +405,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 7 in the columns array is KEY_MONEYPOWER. The seeded default is "300".
 			result = c.getString(7);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -422,6 +429,7 @@ public class GameDB {
 			// Index 8 in the columns array is KEY_HIGHSCORE. Because the value is text, comparing
 			// two scores as strings orders "9" after "10", so parse before comparing.
 			result = c.getString(8);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -444,6 +452,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 9 in the columns array is KEY_POWERLINE. The seeded default is "5".
 			result = c.getString(9);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -466,6 +475,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 10 in the columns array is KEY_MONEYBAG. The seeded default is "100".
 			result = c.getString(10);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -489,6 +499,7 @@ public class GameDB {
 			// Index 11 in the columns array is KEY_TWOX, whose column is named "two". The seeded
 			// default is "5".
 			result = c.getString(11);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -511,6 +522,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 12 in the columns array is KEY_ANGEL. The seeded default is "5".
 			result = c.getString(12);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -533,6 +545,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 13 in the columns array is KEY_DEVIL. The seeded default is "30".
 			result = c.getString(13);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -556,6 +569,7 @@ public class GameDB {
 			// Index 14 in the columns array is KEY_ROCK. It is seeded with "1", as are apple and
 			// tomato, while the other object columns start at "0".
 			result = c.getString(14);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -578,6 +592,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 15 in the columns array is KEY_APPLE.
 			result = c.getString(15);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -600,6 +615,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 16 in the columns array is KEY_TOMATO.
 			result = c.getString(16);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -622,6 +638,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 17 in the columns array is KEY_ICECREAM.
 			result = c.getString(17);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -644,6 +661,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 18 in the columns array is KEY_STRAWBERRY.
 			result = c.getString(18);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -666,6 +684,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 19 in the columns array is KEY_HOTDOG.
 			result = c.getString(19);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -688,6 +707,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 20 in the columns array is KEY_BURGER.
 			result = c.getString(20);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -710,6 +730,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 21 in the columns array is KEY_TENNISBALL.
 			result = c.getString(21);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -732,6 +753,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 22 in the columns array is KEY_EIGHTBALL, whose column is named "eighball".
 			result = c.getString(22);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -754,6 +776,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 23 in the columns array is KEY_BASKETBALL.
 			result = c.getString(23);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -776,6 +799,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 24 in the columns array is KEY_SOCCERBALL.
 			result = c.getString(24);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -798,6 +822,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 25 in the columns array is KEY_FOOTBALL.
 			result = c.getString(25);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -820,6 +845,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 26 in the columns array is KEY_PUMPKIN.
 			result = c.getString(26);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -842,6 +868,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 27 in the columns array is KEY_FIRECRACKER.
 			result = c.getString(27);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -864,6 +891,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 28 in the columns array is KEY_GRENADE.
 			result = c.getString(28);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -886,6 +914,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 29 in the columns array is KEY_SKULL.
 			result = c.getString(29);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -908,6 +937,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 30 in the columns array is KEY_COLACAN.
 			result = c.getString(30);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -930,6 +960,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 31 in the columns array is KEY_SNOWBALL.
 			result = c.getString(31);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -952,6 +983,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 32 in the columns array is KEY_CHRISTMASBALL.
 			result = c.getString(32);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -973,6 +1005,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 33 in the columns array is KEY_GIFT.
 			result = c.getString(33);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -995,6 +1028,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 34 in the columns array is KEY_ANGELFLASH.
 			result = c.getString(34);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -1017,6 +1051,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 35 in the columns array is KEY_DEVILFLASH.
 			result = c.getString(35);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -1039,6 +1074,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 36 in the columns array is KEY_SHOCKFLASH.
 			result = c.getString(36);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -1061,6 +1097,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 37 in the columns array is KEY_SAMFLASH.
 			result = c.getString(37);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -1083,6 +1120,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 38 in the columns array is KEY_PRESSFLASH.
 			result = c.getString(38);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -1105,6 +1143,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 39 in the columns array is KEY_BOWLINGFLASH.
 			result = c.getString(39);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -1127,6 +1166,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 40 in the columns array is KEY_TOUCANFLASH.
 			result = c.getString(40);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -1149,6 +1189,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 41 in the columns array is KEY_OWLFLASH.
 			result = c.getString(41);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -1171,6 +1212,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 42 in the columns array is KEY_BIRDFLASH.
 			result = c.getString(42);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -1193,6 +1235,7 @@ public class GameDB {
 			c.moveToFirst();
 			// Index 43 in the columns array is KEY_ADSTATE. The seeded default is "0".
 			result = c.getString(43);
+			c.close();
 		} else {
 			result = null;
 		}
@@ -1217,6 +1260,7 @@ public class GameDB {
 			// would take index 45, and it would also need adding to the CREATE TABLE statement and
 			// to the seeded row.
 			result = c.getString(44);
+			c.close();
 		} else {
 			result = null;
 		}
