@@ -861,7 +861,7 @@ public class ResourcesManager
 	
 	public void unloadGameResources()
 	{
-		// Releases only the GPU textures of atlases 1 to 5. The region fields keep their
+		// Releases only the GPU textures of atlases 1 to 6. The region fields keep their
 		// references, so the game graphics loaders must run again before those regions are drawn.
 		// Each atlas must have been loaded first, or its null field throws here.
 		this.gameTextureAtlas1.unload();
@@ -869,6 +869,7 @@ public class ResourcesManager
 		this.gameTextureAtlas3.unload();
 		this.gameTextureAtlas4.unload();
 		this.gameTextureAtlas5.unload();
+		this.gameTextureAtlas6.unload();
 
 	}
 	public void unloadSplashScreen()
