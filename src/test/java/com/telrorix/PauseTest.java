@@ -33,6 +33,7 @@ public class PauseTest
 		db.updatepowerline(0, "99");
 		db.close();
 		player = Player.atMenu();
+		long timers = timerThreads();
 		player.newGame();
 		game = (GameScene) player.scene();
 		player.run(2);
@@ -78,11 +79,17 @@ public class PauseTest
 		player.tap(240, 400);
 		assertRunning();
 
-		// Main menu.
+		// Main menu. Neither round left its timer threads running.
 		player.back();
 		player.tap(240, 300);
 		player.run(0.5f);
 		assertEquals(SceneType.SCENE_MENU, player.sceneType());
+		assertTrue(player.runRealUntil(2, () -> timerThreads() == timers));
+	}
+
+	private static long timerThreads()
+	{
+		return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread.getName().startsWith("Timer-")).count();
 	}
 
 	private void assertPaused()

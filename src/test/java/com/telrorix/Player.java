@@ -150,6 +150,26 @@ public class Player
 		run(0.05f);
 	}
 
+	/** Two taps in one frame, as when two fingers land together. */
+	public void tapTwice(float x, float y)
+	{
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+		run(0.05f);
+	}
+
+	/** A quick vertical drag that the engine sees move between frames, released at once. */
+	public void fling(float x, float fromY, float toY)
+	{
+		touch(MotionEvent.ACTION_DOWN, x, fromY);
+		run(0.1f);
+		touch(MotionEvent.ACTION_MOVE, x, toY);
+		run(0.05f);
+		touch(MotionEvent.ACTION_UP, x, toY);
+	}
+
 	public void swipe(float fromX, float fromY, float toX, float toY)
 	{
 		touch(MotionEvent.ACTION_DOWN, fromX, fromY);

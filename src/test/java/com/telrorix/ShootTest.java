@@ -42,13 +42,13 @@ public class ShootTest
 		Player player = Inside.newGame(Inside.laterGame());
 		player.tap(240, 400);
 		BaseScene game = player.scene();
-		for (int i = 0; i < 80 && birdsOnTheLines(game).size() < 2; i++)
+		for (int i = 0; i < 80 && birdsOnTheLines(game).size() < 3; i++)
 		{
 			player.runReal(0.1f);
 		}
 		player.run(1);
 		List<Entity> birds = birdsOnTheLines(game);
-		assertTrue(birds.size() >= 2);
+		assertTrue(birds.size() >= 3);
 
 		// Before the shoot bonus, a tap does nothing to a bird.
 		player.tap(birds.get(0).getX(), birds.get(0).getY());
@@ -66,7 +66,14 @@ public class ShootTest
 		assertEquals("x 2", Inside.text(game, "birdcount"));
 		assertEquals(onLines - 1, (Integer) Inside.get(game, "rope1count") + (Integer) Inside.get(game, "rope2count"));
 
-		// The hit came about 0.6 s before; the power lasts 10.5 s.
+		// Two fingers on one bird in the same frame kill and count it once.
+		player.tapTwice(birds.get(2).getX(), birds.get(2).getY());
+		player.run(0.1f);
+		assertNull(birds.get(2).getParent());
+		assertEquals("x 3", Inside.text(game, "birdcount"));
+		assertEquals(onLines - 2, (Integer) Inside.get(game, "rope1count") + (Integer) Inside.get(game, "rope2count"));
+
+		// The hit came about 0.75 s before; the power lasts 10.5 s.
 		player.run(9);
 		assertTrue((Boolean) Inside.get(game, "shootactive"));
 		player.run(1.3f);
@@ -74,6 +81,6 @@ public class ShootTest
 		player.tap(birds.get(1).getX(), birds.get(1).getY());
 		player.run(0.1f);
 		assertNotNull(birds.get(1).getParent());
-		assertEquals("x 2", Inside.text(game, "birdcount"));
+		assertEquals("x 3", Inside.text(game, "birdcount"));
 	}
 }

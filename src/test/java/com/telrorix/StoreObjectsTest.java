@@ -66,5 +66,19 @@ public class StoreObjectsTest
 		assertSame(player.resources().tomato, ((Sprite) player.field("staticobject")).getTextureRegion());
 		assertFalse((Boolean) player.field("storewindowDisplayed"));
 		assertTrue(player.resources().camera.getHUD().isVisible());
+
+		// A tap that stops a fling only stops the list: it neither chooses nor buys.
+		player.tap(50, 50);
+		objects = ((Scene) player.field("shopwindow")).getChildScene();
+		player.fling(240, 430, 530);
+		player.run(0.2f);
+		player.tap(240, 430);
+		player.run(1);
+		db = player.db();
+		assertEquals("2", db.getobject(0));
+		assertEquals("500", db.getmoneycount(0));
+		db.close();
+		assertTrue((Boolean) player.field("storewindowDisplayed"));
+		assertNull(objects.getChildScene());
 	}
 }

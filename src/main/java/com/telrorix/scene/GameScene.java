@@ -240,6 +240,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
      */
     float bonusduration = 10.0f;   // power up duration
     private boolean staticstonetouchcheck = false;
+    // The round's java.util.Timers, cancelled in disposeScene so none outlives the scene. The list
+    // is made in createScene, which BaseScene's constructor calls before field initializers run.
+    private List<Timer> timers;
 
 
     /**
@@ -472,6 +475,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 
 	@Override
 	public void createScene() {
+		timers = new ArrayList<Timer>();
 		hidead();
 		createPhysics();
 
@@ -836,11 +840,14 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 	}
 
 	/**
-	 * This resets the camera to the centre of the 480x800 view, so the next scene does not inherit
-	 * this HUD or any chase target.
+	 * This stops the round's timers and resets the camera to the centre of the 480x800 view, so the
+	 * next scene does not inherit this HUD or any chase target.
 	 */
 	@Override
 	public void disposeScene() {
+		for (Timer timer : timers) {
+			timer.cancel();
+		}
 		camera.setHUD(null);
 		camera.setChaseEntity(null);
 		camera.setCenter(240, 400);
@@ -1455,6 +1462,15 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			
 			
 			SceneManager.getInstance().loadMenuScene(engine);
+			
+			if(scenevalue == 0)
+			{
+				resourcesManager.gamemusic.release();
+			}
+			else if(scenevalue == 1)
+			{
+				resourcesManager.xmasmusic.release();
+			}
 			
 			return true;
 
@@ -2766,6 +2782,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
         // The first call comes after 30 s and then every 330 s, on a java.util.Timer thread rather
         // than the engine's update thread.
         Timer timer = new Timer();
+        timers.add(timer);
         timer.schedule(new Backroundrepeatnormal(), 30000, 330000);
 
     }
@@ -2782,6 +2799,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
         attachChild(bgnightxmas);
 
         Timer timer = new Timer();
+        timers.add(timer);
         timer.schedule(new Backroundrepeatxmas(), 30000, 330000);
 
     }
@@ -2952,6 +2970,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
         registerUpdateHandler(new TimerHandler((0.5f), false, new ITimerCallback() {
             @Override
             public void onTimePassed(final TimerHandler pTimerHandler) {
+                unregisterUpdateHandler(pTimerHandler);
                 setrope1black();
             }
         }));
@@ -2960,6 +2979,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
         registerUpdateHandler(new TimerHandler((3f), false, new ITimerCallback() {
             @Override
             public void onTimePassed(final TimerHandler pTimerHandler) {
+                unregisterUpdateHandler(pTimerHandler);
                 lightningactive = false;
             }
         }));
@@ -2978,6 +2998,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
         registerUpdateHandler(new TimerHandler((0.5f), false, new ITimerCallback() {
             @Override
             public void onTimePassed(final TimerHandler pTimerHandler) {
+                unregisterUpdateHandler(pTimerHandler);
                 setrope2black();
             }
         }));
@@ -2986,6 +3007,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
         registerUpdateHandler(new TimerHandler((3f), false, new ITimerCallback() {
             @Override
             public void onTimePassed(final TimerHandler pTimerHandler) {
+                unregisterUpdateHandler(pTimerHandler);
                 lightningactive = false;
             }
         }));
@@ -3153,6 +3175,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
      */
     private void bonuslineloop(){
         Timer bonuslineloop = new Timer();
+        timers.add(bonuslineloop);
         bonuslineloop.schedule(new bonuslineloopc(), 10000, 30000);
     }
 
@@ -3200,9 +3223,10 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                             engine.runOnUpdateThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // A null connector means there is nothing registered for this
-                                    // sprite, and then nothing is removed, scored or played.
-                                    if (physicsConnector != null) {
+                                    // A connector that is null or no longer registered (an earlier
+                                    // tap or a rope clear took the bird) means nothing is removed,
+                                    // scored or played.
+                                    if (physicsConnector != null && physicsWorld.getPhysicsConnectorManager().contains(physicsConnector)) {
                                         physicsWorld.unregisterPhysicsConnector(physicsConnector);
                                         bluebird1bodyarray.get(localrope1bluebirdcount).setActive(false);
                                         physicsWorld.destroyBody(bluebird1bodyarray.get(localrope1bluebirdcount));
@@ -3338,7 +3362,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                             engine.runOnUpdateThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (physicsConnector != null) {
+                                    if (physicsConnector != null && physicsWorld.getPhysicsConnectorManager().contains(physicsConnector)) {
                                         physicsWorld.unregisterPhysicsConnector(physicsConnector);
                                         orangebird1bodyarray.get(localrope1orangebirdcount).setActive(false);
                                         physicsWorld.destroyBody(orangebird1bodyarray.get(localrope1orangebirdcount));
@@ -3412,6 +3436,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
     private void birdlooprope1(){
 
         Timer looprope1 = new Timer();
+        timers.add(looprope1);
         looprope1.schedule(new birdlooprope1(), 0, 2000);
     }
 
@@ -3452,7 +3477,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                             engine.runOnUpdateThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (physicsConnector != null) {
+                                    if (physicsConnector != null && physicsWorld.getPhysicsConnectorManager().contains(physicsConnector)) {
 
                                         physicsWorld.unregisterPhysicsConnector(physicsConnector);
                                         blackbird1bodyarray.get(localrope1blackbirdcount).setActive(false);
@@ -3573,10 +3598,10 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 						engine.runOnUpdateThread(new Runnable() {
 							@Override
 							public void run() {
-								// A null connector means the bird was already removed, for example
-								// by destroyrope1birds or an earlier tap, so a second tap does
-								// nothing.
-								if (physicsConnector != null) {
+								// A connector that is null or no longer registered means the bird
+								// was already removed, for example by destroyrope1birds or an
+								// earlier tap, so a second tap does nothing.
+								if (physicsConnector != null && physicsWorld.getPhysicsConnectorManager().contains(physicsConnector)) {
 									physicsWorld
 											.unregisterPhysicsConnector(physicsConnector);
 									yellowbird1bodyarray.get(
@@ -3909,7 +3934,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 						engine.runOnUpdateThread(new Runnable() {
 							@Override
 							public void run() {
-								if (physicsConnector != null) {
+								if (physicsConnector != null && physicsWorld.getPhysicsConnectorManager().contains(physicsConnector)) {
 									physicsWorld
 											.unregisterPhysicsConnector(physicsConnector);
 									bluebird2bodyarray.get(
@@ -4054,7 +4079,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                                 @Override
                                 public void run() {
                                 /* Now it is save to remove the physics connector now. */
-                                    if (physicsConnector != null) {
+                                    if (physicsConnector != null && physicsWorld.getPhysicsConnectorManager().contains(physicsConnector)) {
                                         // The connector is unregistered before the body is
                                         // deactivated and destroyed. Otherwise the connector could
                                         // still read the destroyed body on a later update.
@@ -4138,6 +4163,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
     private void birdlooprope2(){
 
         Timer birdlooprope2 = new Timer();
+        timers.add(birdlooprope2);
         // java.util.Timer runs its task on its own thread, starting immediately and then every
         // 2000 ms.
         birdlooprope2.schedule(new birdlooprope2(), 0, 2000);
@@ -4169,7 +4195,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                                 @Override
                                 public void run() {
                                 /* Now it is save to remove the physics connector now. */
-                                    if (physicsConnector != null) {
+                                    if (physicsConnector != null && physicsWorld.getPhysicsConnectorManager().contains(physicsConnector)) {
                                         physicsWorld.unregisterPhysicsConnector(physicsConnector);
                                         blackbird2bodyarray.get(localrope2blackbirdcount).setActive(false);
                                         physicsWorld.destroyBody(blackbird2bodyarray.get(localrope2blackbirdcount));
@@ -4269,7 +4295,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                                 @Override
                                 public void run() {
                                 /* Now it is save to remove the physics connector now. */
-                                    if (physicsConnector != null) {
+                                    if (physicsConnector != null && physicsWorld.getPhysicsConnectorManager().contains(physicsConnector)) {
                                         physicsWorld.unregisterPhysicsConnector(physicsConnector);
                                         yellowbird2bodyarray.get(localrope2yellowbirdcount).setActive(false);
                                         physicsWorld.destroyBody(yellowbird2bodyarray.get(localrope2yellowbirdcount));
@@ -4485,6 +4511,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 
             @Override
             public void onTimePassed(final TimerHandler pTimerHandler) {
+                engine.unregisterUpdateHandler(pTimerHandler);
                 // The detach is queued to the update thread so the scene's child list is not
                 // changed while the scene is being updated.
                 engine.runOnUpdateThread(new Runnable() {
@@ -4618,8 +4645,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 
 
 				// Bodies must not be destroyed inside the physics step. The removal is therefore
-				// queued on the update thread. This check can be true on several updates before
-				// the queued runnable runs, so the same removal can be queued more than once.
+				// queued on the update thread, where it runs at the start of the next frame, before
+				// this connector updates again.
 				if(stone1.getY()<=-100f){         //DESTROY STONES WHICH ARE OUT OF SCREEN
 
 					final PhysicsConnector physicsConnector = physicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(stone1);
@@ -8635,6 +8662,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 				@Override
                 				public void onTimePassed(TimerHandler pTimerHandler) 
                 				{
+                					engine.unregisterUpdateHandler(pTimerHandler);
                 					shootactive=false;
                 				}
                 			}));
@@ -9575,8 +9603,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
-				// The guard stops shrinking once height reaches zero or below, but the last step
-				// can overshoot past zero when height does not divide 100 evenly.
+				// The guard stops shrinking once height reaches zero or below, and the timer then
+				// unregisters itself; the last step can overshoot past zero when height does not
+				// divide 100 evenly.
 				if(progressbar.getHeight() >  0  ) {
 					// Colour goes green above 50, yellow from 25 up to under 50, red at 25 and
 					// below; checks run before the shrink, so the colour lags the shown height by
@@ -9588,12 +9617,12 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 						progressbar.setColor(Color.RED);
 					}
 					progressbar.setHeight(progressbar.getHeight() - height);
-				} 
+				} else {
+					unregisterUpdateHandler(pTimerHandler);
+				}
 			}
 		}));
-		// One-shot timer removes the bar, its background and the type icon after time seconds; the
-		// repeating shrink timer above is never unregistered and keeps running on the detached
-		// rectangle.
+		// One-shot timer removes the bar, its background and the type icon after time seconds.
 		registerUpdateHandler(new TimerHandler(time, new ITimerCallback(){
 
 			@Override
@@ -9710,12 +9739,12 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		// 18 frames at 50 ms make 900 ms, matching the 0.9 s removal timer.
 		final long POWER_ANIMATE[] = {50, 50, 50, 50, 50, 50, 50, 50, 50, 50, 50, 50, 50, 50, 50, 50, 50, 50};
 		powereffect.animate(POWER_ANIMATE, 0, 17, false);
-		// The timer repeats, so detachChild is called again every 0.9 s after the sprite is
-		// already gone.
+		// The timer unregisters itself when it removes the sprite.
 		registerUpdateHandler(new TimerHandler(0.9f,true, new ITimerCallback(){
 
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
+				unregisterUpdateHandler(pTimerHandler);
 				detachChild(powereffect);
 			}
 			
@@ -9734,11 +9763,12 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 				10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10};
 		explosion.animate(EXPLOSION_ANIMATE, 0, 47, false);
 		
-		// Repeating timer keeps calling detachChild after the first removal.
+		// The timer unregisters itself when it removes the sprite.
 		registerUpdateHandler(new TimerHandler(0.48f, true, new ITimerCallback(){
 
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
+				unregisterUpdateHandler(pTimerHandler);
 				detachChild(explosion);
 			}
 			
@@ -9781,6 +9811,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
+				unregisterUpdateHandler(pTimerHandler);
 				detachChild(burst);
 			}
 			
@@ -9918,7 +9949,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			@Override
 			public void onFocusOffset(ArrayList<IEntity> pMenuList,
 					float pOffset) {
-				for (int sc = 0; sc < GameScene.this.menubuttons.size() - 1; sc++) {
+				for (int sc = 0; sc < GameScene.this.menubuttons.size(); sc++) {
 					menubuttons.get(sc).setScale(1f);
 				}
 			}
@@ -10313,8 +10344,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 								loadvalue.close();
 								shockflash = 1;
 							}
-							// The card is detached but stays a registered touch area on the HUD.
+							// The card is detached and no longer a touch area of the HUD.
 							flashcardssprite1.detachSelf();
+							gameHUD.unregisterTouchArea(this);
 							flashcardsspritedisplayed = false;
 
 							break;
@@ -10371,6 +10403,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 								bowlingflash = 1;
 							}
 							flashcardssprite2.detachSelf();
+							gameHUD.unregisterTouchArea(this);
 							flashcardsspritedisplayed = false;
 
 							break;
@@ -10423,6 +10456,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 								birdflash = 1;
 							}
 							flashcardssprite3.detachSelf();
+							gameHUD.unregisterTouchArea(this);
 							flashcardsspritedisplayed = false;
 
 							break;
@@ -10726,25 +10760,32 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		@Override
 		public void run()
 		{
-			GameScene.this.registerUpdateHandler(new TimerHandler(30, new ITimerCallback()
+			// The handlers are registered on the update thread, not on this timer's thread.
+			engine.runOnUpdateThread(new Runnable()
 			{
-				public void onTimePassed(final TimerHandler pTimerHandler)
+				public void run()
 				{
-					GameScene.this.unregisterUpdateHandler(pTimerHandler);
-					createcomet();
-					bgnight.registerEntityModifier(new AlphaModifier(120, 1f, 0f));
-					bgmorning.registerEntityModifier(new AlphaModifier(120, 0f, 1f));
-					GameScene.this.registerUpdateHandler(new TimerHandler(150, new ITimerCallback()
+					GameScene.this.registerUpdateHandler(new TimerHandler(30, new ITimerCallback()
 					{
 						public void onTimePassed(final TimerHandler pTimerHandler)
 						{
 							GameScene.this.unregisterUpdateHandler(pTimerHandler);
-							bgmorning.registerEntityModifier(new AlphaModifier(120, 1f, 0f));
-							bgnight.registerEntityModifier(new AlphaModifier(120, 0f, 1f));
+							createcomet();
+							bgnight.registerEntityModifier(new AlphaModifier(120, 1f, 0f));
+							bgmorning.registerEntityModifier(new AlphaModifier(120, 0f, 1f));
+							GameScene.this.registerUpdateHandler(new TimerHandler(150, new ITimerCallback()
+							{
+								public void onTimePassed(final TimerHandler pTimerHandler)
+								{
+									GameScene.this.unregisterUpdateHandler(pTimerHandler);
+									bgmorning.registerEntityModifier(new AlphaModifier(120, 1f, 0f));
+									bgnight.registerEntityModifier(new AlphaModifier(120, 0f, 1f));
+								}
+							}));
 						}
 					}));
 				}
-			}));
+			});
 		}
 	}
 
@@ -10756,25 +10797,32 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		@Override
 		public void run()
 		{
-			GameScene.this.registerUpdateHandler(new TimerHandler(30, new ITimerCallback()
+			// The handlers are registered on the update thread, not on this timer's thread.
+			engine.runOnUpdateThread(new Runnable()
 			{
-				public void onTimePassed(final TimerHandler pTimerHandler)
+				public void run()
 				{
-					GameScene.this.unregisterUpdateHandler(pTimerHandler);
-					createcomet();
-					bgnightxmas.registerEntityModifier(new AlphaModifier(120, 1f, 0f));
-					bgmorningxmas.registerEntityModifier(new AlphaModifier(120, 0f, 1f));
-					GameScene.this.registerUpdateHandler(new TimerHandler(150, new ITimerCallback()
+					GameScene.this.registerUpdateHandler(new TimerHandler(30, new ITimerCallback()
 					{
 						public void onTimePassed(final TimerHandler pTimerHandler)
 						{
 							GameScene.this.unregisterUpdateHandler(pTimerHandler);
-							bgmorningxmas.registerEntityModifier(new AlphaModifier(120, 1f, 0f));
-							bgnightxmas.registerEntityModifier(new AlphaModifier(120, 0f, 1f));
+							createcomet();
+							bgnightxmas.registerEntityModifier(new AlphaModifier(120, 1f, 0f));
+							bgmorningxmas.registerEntityModifier(new AlphaModifier(120, 0f, 1f));
+							GameScene.this.registerUpdateHandler(new TimerHandler(150, new ITimerCallback()
+							{
+								public void onTimePassed(final TimerHandler pTimerHandler)
+								{
+									GameScene.this.unregisterUpdateHandler(pTimerHandler);
+									bgmorningxmas.registerEntityModifier(new AlphaModifier(120, 1f, 0f));
+									bgnightxmas.registerEntityModifier(new AlphaModifier(120, 0f, 1f));
+								}
+							}));
 						}
 					}));
 				}
-			}));
+			});
 		}
 	}
 
@@ -11176,7 +11224,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 								}
 
 
-							} else if (mastercounter > 180 && mastercounter <= 360) {
+							} else if (mastercounter >= 180 && mastercounter <= 360) {
 
 								if (birdtypernd == 0) {
 
@@ -11314,7 +11362,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 								}
 
 
-							} else if (mastercounter > 180 && mastercounter <= 360) {
+							} else if (mastercounter >= 180 && mastercounter <= 360) {
 
 								if (birdtypernd == 0) {
 

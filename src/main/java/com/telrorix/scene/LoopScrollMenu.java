@@ -341,7 +341,7 @@ public class LoopScrollMenu extends ClipEntity
     public void setMenuScale(float pScale) 
     {
     menuScale = pScale;
-    for(int i = 0; i < menuCount; i++) setItemScale(i,1.0f);
+    for(int i = 0; i < menuCount; i++) setItemScale(i,pScale);
     }
 
     public float getMenuScale() 
@@ -351,7 +351,7 @@ public class LoopScrollMenu extends ClipEntity
 
     public void setItemScale(int index, float pScale) 
     {
-        menuList.get(index).setScale(1.0f);
+        menuList.get(index).setScale(pScale);
     }
 
     /**
@@ -422,7 +422,10 @@ public class LoopScrollMenu extends ClipEntity
             flick = touchLog[4] - touchLog[0];      
             float touchOffset = (y - onTouchDownY) * touchSensitivity;
             if(flick > flingSensitivity || flick < -flingSensitivity) 
+            {
             	flinger((flingStrength * touchOffset), abs(touchOffset) / (margin * 2.5f));
+            	isStatic = false;
+            }
             else 
             {
             	if(isStatic)

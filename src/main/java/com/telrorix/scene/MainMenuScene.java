@@ -996,13 +996,13 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
  		creditsText.setScale(0.45f);
  		
  		
- 		// This timer repeats every second but does nothing.
+ 		// This timer does nothing and unregisters itself after a second.
  		registerUpdateHandler(new TimerHandler(1.0f, true, new ITimerCallback()
          {
              @Override
              public void onTimePassed(final TimerHandler pTimerHandler)
              {
-                 
+                 unregisterUpdateHandler(pTimerHandler);
              }
          }));
  		

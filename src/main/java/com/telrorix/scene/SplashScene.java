@@ -70,9 +70,11 @@ public class SplashScene extends BaseScene
     public void disposeScene()
     {
         
-    	// andlogo is never disposed here; only the first logo and the scene itself are.
+    	// Both logos and the scene itself are disposed; the menu comes after the second logo.
     	splash.detachSelf();
     	splash.dispose();
+    	andlogo.detachSelf();
+    	andlogo.dispose();
         this.detachSelf();
         this.dispose();
     }

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's PhysicsConnectorManager: the registered connectors, searchable by shape (also from Timer threads, hence copy-on-write).
+// Stand-in for AndEngine's PhysicsConnectorManager: the registered connectors, found by shape or checked for one (also from Timer threads, hence copy-on-write).
 package org.andengine.extension.physics.box2d;
 
 import java.util.List;
@@ -24,6 +24,11 @@ public class PhysicsConnectorManager
 	List<PhysicsConnector> getPhysicsConnectors()
 	{
 		return mPhysicsConnectors;
+	}
+
+	public boolean contains(PhysicsConnector pPhysicsConnector)
+	{
+		return mPhysicsConnectors.contains(pPhysicsConnector);
 	}
 
 	public PhysicsConnector findPhysicsConnectorByShape(IEntity pShape)
