@@ -69,7 +69,7 @@ public class LoopScrollMenu extends ClipEntity
 		holderList = new ArrayList<IEntity>();
 		menuCount = menuList.size();
 		// Middle index; for 5 items (5 - 1) / 2 = 2.
-		focusIndex = (int) (menuCount - 1) / 2;
+		focusIndex = (menuCount - 1) / 2;
 		midX = pWidth * 0.5f;
 		midY = pHeight * 0.5f;
 		background = new Entity();
@@ -312,7 +312,7 @@ public class LoopScrollMenu extends ClipEntity
      */
     public int getFocusedItemIndex()
     {
-    return (int)getFocusedItem().getTag();
+    return getFocusedItem().getTag();
     }
   
     public void registerListener(ILoopScrollMenuListener pListener)
@@ -457,7 +457,7 @@ public class LoopScrollMenu extends ClipEntity
         dummy.setPosition(0, 0);
         offsetter = 0;
         // Rotates back so that the sprite tagged 0 is first again.
-        if((int)menuList.get(0).getTag()!=0)rotate((int)menuList.get(0).getTag());
+        if(menuList.get(0).getTag()!=0)rotate(menuList.get(0).getTag());
         onFocusOffset(holderList, 0);
 	}
 	

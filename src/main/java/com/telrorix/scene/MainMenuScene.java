@@ -1016,10 +1016,10 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 	            if (!manualScrolling) {
 	                // creditsFinished is set to true here, and nothing in this file ever sets it
 	                // back to false.
-	                if (200+creditsText.getY()>800) creditsFinished=true;
+	                if (200+creditsText.getY()>CAMERA_HEIGHT) creditsFinished=true;
 	                // Once the text is fully below y=0 or well above the screen, it is reset to
 	                // y=-200 and the scroll starts again.
-	                if (creditsText.getHeight() + creditsText.getY() < 0 ||creditsText.getY()> 800 + creditsText.getHeight()/2) { 
+	                if (creditsText.getHeight() + creditsText.getY() < 0 ||creditsText.getY()> CAMERA_HEIGHT + creditsText.getHeight()/2) { 
 	                	 creditsText.setPosition(240, -200);
 	                } else {
 	                	// getDropDistance(10, dt) is 80*dt, so the text rises 80 units a second.
@@ -1032,8 +1032,8 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 			
 		});
  		
- 		// This listener is installed before mScrollDetector is assigned. A touch before line 962
- 		// runs would use the previous static detector, or null on the first scene.
+ 		// This listener is installed before mScrollDetector is assigned below. A touch before that
+ 		// assignment runs would use the previous static detector, or null on the first scene.
  		creditsscene.setOnSceneTouchListener(new IOnSceneTouchListener() {
 		
 		public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
@@ -1061,10 +1061,10 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
                 if (creditsText.getHeight() + creditsText.getY() < 0) creditsFinished=true;
                 // Outside the range, the text jumps to y=800. The auto scroll then moves it past
                 // the top, and the check in onUpdate resets it.
-                if (! (creditsText.getHeight() + creditsText.getY() < 0 || creditsText.getY() > 800) ) { 
+                if (! (creditsText.getHeight() + creditsText.getY() < 0 || creditsText.getY() > CAMERA_HEIGHT) ) { 
                     creditsText.setPosition(creditsText.getX(), creditsText.getY() + pDistanceY);
             } else {
-                    creditsText.setPosition(creditsText.getX(), 800);
+                    creditsText.setPosition(creditsText.getX(), CAMERA_HEIGHT);
             }
 
 			}
@@ -1096,7 +1096,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 	  */
 	 public static double getDropDistance(double dropRate, float mSecondsElapsed)
 	    {
-	        return (double) ((800 * mSecondsElapsed) / dropRate);
+	        return (800 * mSecondsElapsed) / dropRate;
 	    }
 	/**
 	 * Applies the stored music and sound state once, when the scene is built. Any value other than
@@ -1223,7 +1223,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 		     
 		}
 
-	 private void createballoon(int x,int y,float s,final float speed)
+	 private void createballoon(int x,int y,float scale,final float speed)
 	 {
 	     Sprite balloon = new Sprite(x, y, resourcesManager.balloon_region, vbom)
 	     {
@@ -1243,7 +1243,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 	  			return false;
 	  		}
 	     };
-	     balloon.setScale(s);
+	     balloon.setScale(scale);
 	     balloon.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(1, 1f, 1.1f)));
 
 	  // A kinematic body moves only by the velocity it is given. With zero density, elasticity and
