@@ -61,10 +61,10 @@ import org.andengine.util.adt.color.Color;
  * The game scene: its fields, its setup and touch handling, and the
  * heads-up display that shows coins, birds, lightning, helmets and time.
  *
- * Scene of the game round: handles swipe touches, every menu button and the loop scroll menu, and
+ * It handles swipe touches, every menu button and the loop scroll menu, and
  * keeps the rope, power-up, upgrade and overlay state.
  *
- * Game scene that shows the flash cards, a tutorial overlay, kinematic background decorations, the
+ * It also shows the flash cards, a tutorial overlay, kinematic background decorations, the
  * coin counter animation and the purchase entry points. The HUD, the physics world and the
  * background sprites must be set before the methods that use them run.
  */
@@ -116,9 +116,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
      */
     private int iry1;   //initial value for the yellow bird on rope1
     private int iry2;   //initial value for the yellow bird on rope2
-    private int irbl1;  //initial value for the blue bird on rope1
+    private int irbl1;  //initial value for the black bird on rope1
     private int irbl2;
-    private int irb1;   //initial value for the black bird on rope1
+    private int irb1;   //initial value for the blue bird on rope1
     private int irb2;
     private int iro1;   //initial value for the orange bird on rope1
     private int iro2;
@@ -236,7 +236,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
     int scoremonitor;
 
     /**
-     * Length of a power-up in seconds; each power-up flag above stays set for this long.
+     * Not read: each power-up sets its own length.
      */
     float bonusduration = 10.0f;   // power up duration
     private boolean staticstonetouchcheck = false;
@@ -381,7 +381,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
     int scoremultiplier = 1;
 
     /**
-     * These IDs are what onMenuItemClick switches on, so each one must stay unique across every
+     * These IDs are what onMenuItemClicked switches on, so each one must stay unique across every
      * MenuScene this class listens to; a new item needs a number that is not taken.
      */
     private final int BANKITEM = 0;
@@ -606,7 +606,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 				new ITimerCallback() {
 
 					// Sound effect volume follows the sound setting on every tick, so a change
-					// made in the pause window takes effect within 0.1 seconds.
+					// made in the pause window takes effect within 0.1 seconds of resuming.
 					@Override
 					public void onTimePassed(final TimerHandler pTimerHandler) {
 						if (soundcheck) {
@@ -865,8 +865,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		hudtwobuttons = new MenuScene(camera);
 		gameHUD = new HUD();
 
-		// The string only sets up glyphs and buffer capacity, at 12 characters. Later texts must
-		// use only these characters and stay within that length.
+		// The string only sets the text capacity, at 12 characters. Later texts must stay within
+		// that length.
 		coincount = new Text(0, 0, resourcesManager.font, "x0123456789:",
 				new TextOptions(HorizontalAlign.LEFT), vbom);
 		birdcount = new Text(0, 0, resourcesManager.font, "x0123456789:",
@@ -2518,8 +2518,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 
     private void birdcountscore(int d) {
 
-        // The text is built with every glyph it will ever show ("x", digits, ":"), so later
-        // setText calls have room for them. "+" is not among those glyphs.
+        // The initial 12-character string only sets how much text the label can hold; it shows
+        // "+n" or "-n".
         final Text increment = new Text(0, 0, resourcesManager.font, "x0123456789:", new TextOptions(HorizontalAlign.LEFT), vbom);
         increment.setText("");
         increment.setPosition(240, 750);
@@ -3828,7 +3828,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 	}
 	private void destroyrope2birds() {
 
-		// These are the same slot x positions as rope 1. Rope 2 smoke is drawn lower, at y 480.
+		// These are the same slot x positions as rope 1. Rope 2 smoke is drawn higher, at y 480.
 		int[] birdarray = { 40, 100, 160, 220, 280, 340, 400, 460 };
 
 		for (int dr2 = 0; dr2 < 8; dr2++) {
@@ -5481,7 +5481,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 				 }
 			 }
 		 });
-		 // Unlike the other bonus objects, money starts moving left at 1.2 rather than right.
+		 // Like santa, and unlike the other bonus objects, money starts moving left at 1.2.
 		 moneybody.setLinearVelocity(new Vector2(-1.2f, moneybody.getLinearVelocity().y));
 		 attachChild(moneysprite);
 	}
@@ -6266,19 +6266,19 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 		{	
 
                 			// Bluebird tags have the layout prefix(9 chars) + separator + slot
-                			// digit + separator + index. For a tag such as "bluebird1_3_17", the
+                			// digit + separator + index. For a tag such as "bluebird1 3 17", the
                 			// characters from 12 onward give 17, the entry in the bluebird1 lists.
-                			// A tag shorter than 13 characters throws
-                			// StringIndexOutOfBoundsException, and non-digits there throw
+                			// A tag shorter than 12 characters throws
+                			// StringIndexOutOfBoundsException, and an empty or non-digit index throws
                 			// NumberFormatException.
                 			int exactvalueint = Integer.parseInt(correcttempbird.substring(12, correcttempbird.length()));
 
-                			// The single character at 10 is the rope slot, so "bluebird1_3_17"
+                			// The single character at 10 is the rope slot, so "bluebird1 3 17"
                 			// gives slot 3. It indexes rope1array, which has 8 entries, so only
                 			// the digits 0 to 7 are valid.
                 			final int restoreposint = Integer.parseInt(correcttempbird.substring(10, 11));
 
-                			// Stone tags carry their index from character 7. For "stone1_4" this
+                			// Stone tags carry their index from character 7. For "stone1 4" this
                 			// gives 4, the entry in stone1spritearray. The stone prefix is only 6
                 			// characters, so the separator sits at 6.
                 			int exactvaluestoneint = Integer.parseInt(correcttempstone.substring(7, correcttempstone.length()));
@@ -6376,8 +6376,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 						{
                 							engine.unregisterUpdateHandler(pTimerHandler);
                 							// Plays frames 3 to 5 at 80 ms each, about 0.24 s
-                							// without looping. This covers most of the gap before
-                							// removal at 0.55 s.
+                							// without looping. The removal at 0.55 s comes 0.15 s in,
+                							// so it is cut short before frame 5 shows.
                 							bluebird1spritearray.get(exactvalueint).animate(BLUEBIRD1_ANIMATE, 3, 5, false);										
                 						}
                 					}));
@@ -6523,7 +6523,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 
                 		if((temp1.startsWith("bluebird2") && temp2.startsWith("stone2")) || (temp2.startsWith("bluebird2") && temp1.startsWith("stone2")) )
                 		{
-                			// The offsets match bluebird1. For example, "bluebird2_5_2" gives
+                			// The offsets match bluebird1. For example, "bluebird2 5 2" gives
                 			// index 2 and slot 5.
                 			int exactvalueint = Integer.parseInt(correcttempbird.substring(12, correcttempbird.length()));
 
@@ -6735,9 +6735,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 		{
 
                 			// Layout is prefix(10) + separator + slot + separator + index. For
-                			// "blackbird1_2_6", the index comes from character 13 and gives 6.
+                			// "blackbird1 2 6", the index comes from character 13 and gives 6.
                 			int exactvalueint = Integer.parseInt(correcttempbird.substring(13, correcttempbird.length()));
-                			// The slot is the single character at 11, so "blackbird1_2_6" gives
+                			// The slot is the single character at 11, so "blackbird1 2 6" gives
                 			// slot 2, within 0 to 7 for rope1array.
                 			final int restoreposint = Integer.parseInt(correcttempbird.substring(11, 12));
 
@@ -6974,7 +6974,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 		if((temp1.startsWith("blackbird2") && temp2.startsWith("stone2")) || (temp2.startsWith("blackbird2") && temp1.startsWith("stone2")) )
                 		{
 
-                			// Same offsets as blackbird1. For example, "blackbird2_7_0" gives
+                			// Same offsets as blackbird1. For example, "blackbird2 7 0" gives
                 			// index 0 and slot 7.
                 			int exactvalueint = Integer.parseInt(correcttempbird.substring(13, correcttempbird.length()));
                 			final int restoreposint = Integer.parseInt(correcttempbird.substring(11, 12));
@@ -7196,11 +7196,11 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 		if((temp1.startsWith("orangebird1") && temp2.startsWith("stone1")) || (temp2.startsWith("orangebird1") && temp1.startsWith("stone1")) )
                 		{
 
-                			// For "orangebird1_4_9", this gives index 9.
+                			// For "orangebird1 4 9", this gives index 9.
                 			int exactvalueint = Integer.parseInt(correcttempbird.substring(14, correcttempbird.length()));
 
                 			int exactvaluestoneint = Integer.parseInt(correcttempstone.substring(7, correcttempstone.length()));
-                			// For "orangebird1_4_9", this gives slot 4. It must be 0 to 7 for
+                			// For "orangebird1 4 9", this gives slot 4. It must be 0 to 7 for
                 			// rope1array.
                 			final int restoreposint = Integer.parseInt(correcttempbird.substring(12, 13));
 
@@ -7410,7 +7410,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 		if((temp1.startsWith("orangebird2") && temp2.startsWith("stone2")) || (temp2.startsWith("orangebird2") && temp1.startsWith("stone2")) )
                 		{
 
-                			// Same offsets as orangebird1. For example, "orangebird2_1_12" gives
+                			// Same offsets as orangebird1. For example, "orangebird2 1 12" gives
                 			// index 12 and slot 1.
                 			int exactvalueint = Integer.parseInt(correcttempbird.substring(14, correcttempbird.length()));
 
@@ -7614,12 +7614,12 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 		if((temp1.startsWith("yellowbird1") && temp2.startsWith("stone1")) || (temp2.startsWith("yellowbird1") && temp1.startsWith("stone1")) )
                 		{
 
-                			// For "yellowbird1_0_3", this gives index 3, which is used across the
+                			// For "yellowbird1 0 3", this gives index 3, which is used across the
                 			// rectangle, virtual sprite, body, hit-count and flag lists alike.
                 			int exactvalueint = Integer.parseInt(correcttempbird.substring(14, correcttempbird.length()));
 
                 			int exactvaluestoneint = Integer.parseInt(correcttempstone.substring(7, correcttempstone.length()));
-                			// For "yellowbird1_0_3", this gives slot 0.
+                			// For "yellowbird1 0 3", this gives slot 0.
                 			final int restoreposint = Integer.parseInt(correcttempbird.substring(12, 13));
 
                 			// In modes 13 and 14, a yellow bird goes down on the first hit. The
@@ -7846,7 +7846,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 		if((temp1.startsWith("yellowbird2") && temp2.startsWith("stone2")) || (temp2.startsWith("yellowbird2") && temp1.startsWith("stone2")) )
                 		{
 
-                			// Same offsets as yellowbird1. For example, "yellowbird2_6_8" gives
+                			// Same offsets as yellowbird1. For example, "yellowbird2 6 8" gives
                 			// index 8 and slot 6.
                 			int exactvalueint = Integer.parseInt(correcttempbird.substring(14, correcttempbird.length()));
 
@@ -7903,9 +7903,6 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 						}
                 					}
                 					
-                					// This local array is not used in the fast path, which has no
-                					// animation.
-                					long YELLOWBIRD2_ANIMATE[] = { 80, 80, 80};
                 					final PhysicsConnector physicsConnector = physicsWorld.getPhysicsConnectorManager().findPhysicsConnectorByShape(yellowbird2spritearray.get(exactvalueint));
 
                 					engine.runOnUpdateThread(new Runnable() {
@@ -8044,7 +8041,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 		String temp2=(String)x2.getBody().getUserData();
                 		
                 		// The power-up and special-bird rules below all react to stone3. Their
-                		// stone index is parsed from character 7, as in "stone3_2", which gives 2
+                		// stone index is parsed from character 7, as in "stone3 2", which gives 2
                 		// in stone3spritearray. Nothing here guards against repeat contacts, so
                 		// each new begin-contact with the same body repeats the whole effect,
                 		// unless the destroy call it makes removes the body first.
@@ -9856,7 +9853,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 	private void createpowerupmenu() {
 		powerupmenu = new MenuScene(camera);
 		
-		// The initial string sets the glyph capacity and characters for this Text; later setText
+		// The initial string sets the capacity of this Text; later setText
 		// values must fit within it.
 		lightningcountpowerupmenu = new Text(0,0, resourcesManager.font, "x0123456789:", new TextOptions(HorizontalAlign.LEFT), vbom);
 		helmetcountpowerupmenu = new Text(0,0, resourcesManager.font, "x0123456789:", new TextOptions(HorizontalAlign.LEFT), vbom);
@@ -9865,15 +9862,15 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		lightning.setScale(1.3f);
 		helmet.setScale(1.3f);
 		
-		// Item ids 20 to 23 are what onMenuItemClick receives, so they must stay in step with that
+		// Item ids 20 to 23 are what onMenuItemClicked receives, so they must stay in step with that
 		// handler.
 		shock5 = new ScaleMenuItemDecorator(new SpriteMenuItem(20, resourcesManager.shock5, vbom), 1.1f, 1f);
 		shock10 = new ScaleMenuItemDecorator(new SpriteMenuItem( 21, resourcesManager.shock10, vbom), 1.1f, 1f);
 		sam5 = new ScaleMenuItemDecorator(new SpriteMenuItem(22, resourcesManager.sam5, vbom), 1.1f, 1f);
 		sam10 = new ScaleMenuItemDecorator(new SpriteMenuItem(23, resourcesManager.sam10, vbom), 1.1f, 1f);
 		
-		// Counts are read once at build time; the text does not follow later changes to
-		// helmetpower or lightningpower.
+		// Counts are set here when the menu is built; onMenuItemClicked (cases 20 to 23) updates
+		// them after each purchase.
 		helmetcountpowerupmenu.setText("x " + helmetpower);
 		lightningcountpowerupmenu.setText("x " + lightningpower);
 		
@@ -9981,7 +9978,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 	private void createbankmenu() {
 		// Creation
 		bankmenu = new MenuScene(this.camera);
-		// The ids 24 to 29 here, 30 to 34 for upgrades and 35 for the confirmation button are what
+		// The ids 24 to 29 here, 30 to 34 for upgrades and 35 for the truth window's OK button are what
 		// the click listener uses to tell items apart, so they must stay unique.
 		option1 = new ScaleMenuItemDecorator(new SpriteMenuItem(
 				24, this.resourcesManager.option1g,
@@ -10119,8 +10116,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		// window body, so they never reach the menu beneath.
 		truthwindow.registerTouchArea(truthwindowsprite);
 		truthwindow.setOnMenuItemClickListener(this);
-		// The confirmation window is stacked on the menu that asked for it. currentscene records
-		// that menu so it can be returned to when the window closes.
+		// The truth window is stacked on the menu that asked for it; currentscene records that
+		// menu.
 		correctmenu.setChildScene(truthwindow);
 		currentscene = correctmenu;
 
