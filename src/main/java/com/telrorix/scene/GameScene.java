@@ -925,9 +925,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		time.setScale(0.45f);
 		time.setAnchorCenter(0, 0);
 
-		lightningbutton = new ScaleMenuItemDecorator(new SpriteMenuItem(15,
+		lightningbutton = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_LIGHTNINGBUTTON,
 				resourcesManager.lightningbutton_region, vbom), 1.1f, 1f);
-		shopbutton = new ScaleMenuItemDecorator(new SpriteMenuItem(14,
+		shopbutton = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_SHOPBUTTON,
 				resourcesManager.shopbutton_region, vbom), 1.1f, 1f);
 		staticstone = new Sprite(240, 50, resourcesManager.stone_region, vbom) {
 
@@ -1008,15 +1008,15 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		 // Item IDs 2, 3, 4, 10 and 11 belong to this window. All windows report clicks to this
 		 // same listener, so IDs must stay unique across every window.
 		 resumepauseitem = new ScaleMenuItemDecorator(new SpriteMenuItem(
-	                3, resourcesManager.resumepause_region, vbom), 1.1f, 1);
+	                MENU_RESUMEITEM, resourcesManager.resumepause_region, vbom), 1.1f, 1);
 		 restartpauseitem = new ScaleMenuItemDecorator(new SpriteMenuItem(
-	                2, resourcesManager.restartpause_region, vbom), 1.1f, 1);
+	                MENU_RESTARTITEM, resourcesManager.restartpause_region, vbom), 1.1f, 1);
 		 mainmenupauseitem = new ScaleMenuItemDecorator(new SpriteMenuItem(
-	                4, resourcesManager.mainmenupause_region, vbom), 1.1f, 1);
+	                MENU_MAINMENUPAUSEITEM, resourcesManager.mainmenupause_region, vbom), 1.1f, 1);
 		 musicstate = new AnimatedButtonSpriteMenuItem(
-	                10, resourcesManager.musicstate_region, vbom);
+	                MENU_MUSICMENUITEM, resourcesManager.musicstate_region, vbom);
 		 soundstate = new AnimatedButtonSpriteMenuItem(
-	                11, resourcesManager.soundstate_region, vbom);
+	                MENU_SOUNDMENUITEM, resourcesManager.soundstate_region, vbom);
 	    
 	  
 		
@@ -1152,16 +1152,16 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		 shopwindow.setBackgroundEnabled(false);
 		
 		 cancelappleitem = new ScaleMenuItemDecorator(new SpriteMenuItem(
-	                1, resourcesManager.cancelapple_region, vbom), 1.1f, 1);
+	                MENU_CANCELAPPLEITEM, resourcesManager.cancelapple_region, vbom), 1.1f, 1);
 		 // Store IDs are 1 and 16 to 19, kept apart from the pause and game-over IDs.
 		 objects = new ScaleMenuItemDecorator(new SpriteMenuItem(
-				 16, resourcesManager.objects, vbom), 1.1f, 1);
+				 MENU_OBJECTS, resourcesManager.objects, vbom), 1.1f, 1);
 		 powerups = new ScaleMenuItemDecorator(new SpriteMenuItem(
-				 17, resourcesManager.powerups, vbom), 1.1f, 1);
+				 MENU_POWERUPS, resourcesManager.powerups, vbom), 1.1f, 1);
 		 upgrades = new ScaleMenuItemDecorator(new SpriteMenuItem(
-				 18, resourcesManager.upgrades, vbom), 1.1f, 1);
+				 MENU_UPGRADES, resourcesManager.upgrades, vbom), 1.1f, 1);
 		 bank = new ScaleMenuItemDecorator(new SpriteMenuItem(
-				 19, resourcesManager.bank, vbom), 1.1f, 1);
+				 MENU_BANK, resourcesManager.bank, vbom), 1.1f, 1);
 		 
         // Scales bank from 1 to 1.1 over one second, then repeats from 1, giving a pulsing effect.
         bank.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(1f, 1f, 1.1f)));
@@ -1230,15 +1230,15 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		 // Game-over IDs are 5 to 9. mainmenuitem grows to 1.2 on selection, where the others grow
 		 // to 1.1.
 		 newgameitem = new ScaleMenuItemDecorator(new SpriteMenuItem(
-	                8, resourcesManager.newgamegameover_region, vbom), 1.1f, 1);
+	                MENU_NEWGAMEITEM, resourcesManager.newgamegameover_region, vbom), 1.1f, 1);
 		 mainmenuitem = new ScaleMenuItemDecorator(new SpriteMenuItem(
-	                9, resourcesManager.mainmenugameover_region, vbom), 1.2f, 1);
+	                MENU_MAINMENUITEM, resourcesManager.mainmenugameover_region, vbom), 1.2f, 1);
 		 fbappleitem = new ScaleMenuItemDecorator(new SpriteMenuItem(
-	                5, resourcesManager.fbapplegameover_region, vbom), 1.1f, 1);
+	                MENU_FBAPPLEITEM, resourcesManager.fbapplegameover_region, vbom), 1.1f, 1);
 		twappleitem = new ScaleMenuItemDecorator(new SpriteMenuItem(
-	                6, resourcesManager.twapplegameover_region, vbom), 1.1f, 1);
+	                MENU_TWAPPLEITEM, resourcesManager.twapplegameover_region, vbom), 1.1f, 1);
 		 storemenuitem = new ScaleMenuItemDecorator(new SpriteMenuItem(
-	                7, resourcesManager.storegameover_region, vbom), 1.1f, 1);
+	                MENU_STOREMENUITEM, resourcesManager.storegameover_region, vbom), 1.1f, 1);
 		 
 		 // The initial strings set the text capacity: 11 characters for the bird count and 15 for
 		 // the other two, which caps how many digits can be shown.
@@ -1327,9 +1327,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		 samwindow = new MenuScene(camera);
 		 samwindowsprite = new Sprite (240, 400, resourcesManager.sam_region, vbom);
 		 samyesitem = new ScaleMenuItemDecorator(new SpriteMenuItem(
-	                12, resourcesManager.samyes_region, vbom), 1.1f, 1);
+	                MENU_SAMYES, resourcesManager.samyes_region, vbom), 1.1f, 1);
 		 samnoitem = new ScaleMenuItemDecorator(new SpriteMenuItem(
-	                13, resourcesManager.samno_region, vbom), 1.2f, 1);
+	                MENU_SAMNO, resourcesManager.samno_region, vbom), 1.2f, 1);
 
 		  	
 		 samyesitem.setPosition(200,300);
@@ -1375,7 +1375,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			
 			return true;
 			
-		case 1:
+		case MENU_CANCELAPPLEITEM:
 			resourcesManager.click.play();
 			// While the round is live this closes the shop and brings back the HUD and play
 			// objects; after game over it leads to the main menu.
@@ -1404,7 +1404,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			}
 			return true;
 		
-		case 2:
+		case MENU_RESTARTITEM:
 			
 			hidead();
 			
@@ -1428,7 +1428,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			
 			return true;
 			
-		case 3:
+		case MENU_RESUMEITEM:
 			
 			hidead();
 			
@@ -1451,7 +1451,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			unpausestate();
 			return true;
 			
-		case 4:
+		case MENU_MAINMENUPAUSEITEM:
 			
 			hidead();
 			
@@ -1474,7 +1474,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			
 			return true;
 
-		case 5:
+		case MENU_FBAPPLEITEM:
 			
 			
 				resourcesManager.click.play();
@@ -1483,7 +1483,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 				
 			return true;
 			
-		case 6:
+		case MENU_TWAPPLEITEM:
 			
 			
 				resourcesManager.click.play();
@@ -1493,14 +1493,14 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			
 			return true;
 			
-		case 7:
+		case MENU_STOREMENUITEM:
 			
 			createstorewindow();
 				resourcesManager.click.play();
 			
 			
 			return true;
-		case 8:
+		case MENU_NEWGAMEITEM:
 			
 			resourcesManager.click.play();
 			
@@ -1519,7 +1519,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		
 		
 			return true;
-		case 9:
+		case MENU_MAINMENUITEM:
 			
 			
 			resourcesManager.click.play();
@@ -1540,7 +1540,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		
 		return true;
 	
-		case 10:
+		case MENU_MUSICMENUITEM:
 			resourcesManager.click.play();
 			
 			GameDB checkmusicstatus = new GameDB(activity);
@@ -1592,7 +1592,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 							
 				return true;
 			
-		case 11:
+		case MENU_SOUNDMENUITEM:
 			resourcesManager.click.play();
 			GameDB checksoundstatus = new GameDB(activity);
 			checksoundstatus.open();
@@ -1628,7 +1628,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			return true;
 			
 			
-		case 12:
+		case MENU_SAMYES:
 			
 			resourcesManager.click.play();
 			
@@ -1688,7 +1688,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			unpausestate();
 			
 			return true;
-		case 13:
+		case MENU_SAMNO:
 			
 			
 			resourcesManager.click.play();
@@ -1731,7 +1731,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			}
 			
 			return true;
-		case 14:
+		case MENU_SHOPBUTTON:
 			
 			
 			// The store opens only when no other overlay is showing; the same seven flags guard
@@ -1746,7 +1746,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			
 			return true;
 			
-		case 15:
+		case MENU_LIGHTNINGBUTTON:
 			
 			
 		// The click sounds whenever no overlay is open, even with zero lightning; the strike
@@ -1819,7 +1819,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		}
 		return true;
 		
-		case 16:
+		case MENU_OBJECTS:
 			
 			
 				resourcesManager.click.play();
@@ -1830,7 +1830,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			
 			return true;
 			
-		case 17:
+		case MENU_POWERUPS:
 			
 			resourcesManager.click.play();
 			
@@ -1838,21 +1838,21 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			
 			return true;
 			
-		case 18:
+		case MENU_UPGRADES:
 			
 			resourcesManager.click.play();
 
 			createupgrademenu();
 			
 			return true;
-		case 19:
+		case MENU_BANK:
 			
 			resourcesManager.click.play();
 
 			createbankmenu();
 			
 			return true;		
-		case 20:
+		case MENU_SHOCK5:
 			
 			resourcesManager.click.play();
 			// checkpurchase takes the price and returns false when the coins are short; in that
@@ -1874,7 +1874,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			return true;	
 			
 	
-		case 21:
+		case MENU_SHOCK10:
 			
 			
 			resourcesManager.click.play();
@@ -1890,7 +1890,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			displaystorecoincountanimation();
 			return true;	
 			
-		case 22: 
+		case MENU_SAM5: 
 			
 			
 			resourcesManager.click.play();
@@ -1906,7 +1906,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			displaystorecoincountanimation();
 			return true;	
 			
-		case 23:
+		case MENU_SAM10:
 
 			resourcesManager.click.play();
 			if(checkpurchase(900))
@@ -1920,14 +1920,14 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			}
 			displaystorecoincountanimation();
 			return true;	
-		case 24:
+		case MENU_OPTION1:
 			
 			
 			resourcesManager.click.play();
 
 			buy1000coins();
 			return true;
-		case 25:
+		case MENU_OPTION2:
 			
 			
 			resourcesManager.click.play();
@@ -1935,27 +1935,27 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		buy3000coins();	
 		return true;
 		
-		case 26:
+		case MENU_OPTION3:
 			
 			resourcesManager.click.play();
 
 		buy10000coins();	
 		return true;
 		
-		case 27:
+		case MENU_OPTION4:
 			
 			resourcesManager.click.play();
 
 		buy25000coins();
 		return true;
 		
-		case 28:
+		case MENU_OPTION5:
 			
 			resourcesManager.click.play();
 
 			buy80000coins();
 			return true;
-		case 29:
+		case MENU_OPTION6:
 			
 			
 			resourcesManager.click.play();
@@ -1963,7 +1963,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			buyadfree();
 			return true;
 		
-		case 30:
+		case MENU_UPGRADEPOWERLINE:
 			
 			
 			
@@ -2059,7 +2059,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			
 			return true;
 			
-		case 31:
+		case MENU_UPGRADEMONEYBAG:
 			
 			
 			resourcesManager.click.play();
@@ -2149,7 +2149,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			return true;
 		
 
-		case 32:
+		case MENU_UPGRADETWOXTIME:
 			
 			
 			resourcesManager.click.play();
@@ -2238,7 +2238,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			displaystorecoincountanimation();
 			return true;
 			
-		case 33:
+		case MENU_UPGRADEANGEL:
 			
 			
 			resourcesManager.click.play();
@@ -2328,7 +2328,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			return true;
 			
 
-		case 34:
+		case MENU_UPGRADEDEVIL:
 			
 			
 			resourcesManager.click.play();
@@ -2419,7 +2419,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 
 			return true;
 		
-		case 35:
+		case MENU_TRUTHWINDOWOK:
 			
 			resourcesManager.click.play();
 
@@ -2432,7 +2432,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			
 			return true;
 			
-		case 36 :
+		case MENU_CONFIRMATIONWINDOWYES :
 			
 			
 			resourcesManager.click.play();
@@ -2446,7 +2446,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			
 			return true;
 			
-		case 37:
+		case MENU_TUTORIALBACKBUTTON:
 			
 			resourcesManager.click.play();
 			
@@ -2455,7 +2455,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			return true;
 			
 			
-		case 38:
+		case MENU_RIGHTBUTTON:
 			
 			
 			// The tutorial has pages 0 to 2. Item 38 moves forward and stays silent on the last
@@ -2482,7 +2482,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 				index = 2;
 			}
 			return true;
-		case 39:
+		case MENU_LEFTBUTTON:
 			
 			if(index != 0)
 			{
@@ -2830,8 +2830,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
         // mask is 32, so they collide only with fixtures whose category includes 32, not with each
         // other.
         final FixtureDef bodyfix = PhysicsFactory.createFixtureDef(5000, 0, .5f);
-        bodyfix.filter.categoryBits = 1;
-        bodyfix.filter.maskBits = 32;
+        bodyfix.filter.categoryBits = CATEGORY_ROPE1;
+        bodyfix.filter.maskBits = MASK_ROPE1;
 
         steelrope.setScale(scale);
         attachChild(steelrope);
@@ -3034,8 +3034,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
         // category bits overlap the other's mask, so links in category 2 only meet fixtures in
         // category 64 that also mask bit 2.
         FixtureDef bodyfix = PhysicsFactory.createFixtureDef(5000, 0.0f, 0.5f);
-        bodyfix.filter.categoryBits=2;
-        bodyfix.filter.maskBits=64;
+        bodyfix.filter.categoryBits=CATEGORY_ROPE2;
+        bodyfix.filter.maskBits=MASK_ROPE2;
 
 
         // The insulators are static anchors with zero density. The rope hangs from them through
@@ -3303,8 +3303,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 
 
         // Bird fixtures are in category 32 and mask 5, meaning bits 1 and 4.
-        bluebirdbodyfix.filter.categoryBits=32;
-        bluebirdbodyfix.filter.maskBits=5;
+        bluebirdbodyfix.filter.categoryBits=CATEGORY_BIRDROPE1;
+        bluebirdbodyfix.filter.maskBits=MASK_BIRDROPE1;
 
         Body bluebirdbody =  PhysicsFactory.createBoxBody(physicsWorld,bluebird, BodyDef.BodyType.DynamicBody, bluebirdbodyfix);
         // User data has the form "bluebird1 <pos> <index>", for example "bluebird1 3 0" for the
@@ -3409,8 +3409,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 
         // The orange bird is not animated and stays on tile 0.
         orangebird.setCurrentTileIndex(0);
-        orangebirdbodyfix.filter.categoryBits=32;
-        orangebirdbodyfix.filter.maskBits=5;
+        orangebirdbodyfix.filter.categoryBits=CATEGORY_BIRDROPE1;
+        orangebirdbodyfix.filter.maskBits=MASK_BIRDROPE1;
 
 
         Body orangebirdbody = PhysicsFactory.createBoxBody(physicsWorld,orangebird, BodyDef.BodyType.DynamicBody, orangebirdbodyfix);
@@ -3531,8 +3531,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
         final long[] BLACKBIRD1_ANIMATE = new long[] { 500, 500, 500 };
         blackbird.animate(BLACKBIRD1_ANIMATE, 0, 2, true);
 
-        blackbirdbodyfix.filter.categoryBits=32;
-        blackbirdbodyfix.filter.maskBits=5;
+        blackbirdbodyfix.filter.categoryBits=CATEGORY_BIRDROPE1;
+        blackbirdbodyfix.filter.maskBits=MASK_BIRDROPE1;
 
 
         Body blackbirdbody =  PhysicsFactory.createBoxBody(physicsWorld,blackbird, BodyDef.BodyType.DynamicBody, blackbirdbodyfix);
@@ -3689,8 +3689,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 
 		// Category 32 with mask 5 means this body only collides with fixtures whose category has
 		// bit 1 or bit 4 set. The mask is 1 | 4, so it covers categories 1 and 4.
-		yellowbirdbodyfix.filter.categoryBits = 32;
-		yellowbirdbodyfix.filter.maskBits = 5;
+		yellowbirdbodyfix.filter.categoryBits = CATEGORY_BIRDROPE1;
+		yellowbirdbodyfix.filter.maskBits = MASK_BIRDROPE1;
 
 		Body yellowbirdbody = PhysicsFactory.createBoxBody(physicsWorld,
 				actualbody, BodyDef.BodyType.DynamicBody, yellowbirdbodyfix);
@@ -4019,8 +4019,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 
 		// Category 64 with mask 10 means this body collides only with categories 2 and 8. The mask
 		// is 2 | 8, so it does not collide with the rope 1 yellowbirds' categories.
-		bluebirdbodyfix.filter.categoryBits = 64;
-		bluebirdbodyfix.filter.maskBits = 10;
+		bluebirdbodyfix.filter.categoryBits = CATEGORY_BIRDROPE2;
+		bluebirdbodyfix.filter.maskBits = MASK_BIRDROPE2;
 
 		Body bluebirdbody = PhysicsFactory.createBoxBody(physicsWorld,
 				bluebird, BodyDef.BodyType.DynamicBody, bluebirdbodyfix);
@@ -4136,8 +4136,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 
         // The category is bit 64. Mask 10 is bits 2 and 8, so these bodies collide only with
         // fixtures in those two categories and never with each other.
-        orangebirdbodyfix.filter.categoryBits = 64;
-        orangebirdbodyfix.filter.maskBits = 10;
+        orangebirdbodyfix.filter.categoryBits = CATEGORY_BIRDROPE2;
+        orangebirdbodyfix.filter.maskBits = MASK_BIRDROPE2;
 
         Body orangebirdbody = PhysicsFactory.createBoxBody(physicsWorld, orangebird, BodyDef.BodyType.DynamicBody, orangebirdbodyfix);
         // The user data has the form "orangebird2 <pos> <index>", for example "orangebird2 3 0"
@@ -4240,8 +4240,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
         blackbird.setZIndex(1);
         blackbird.sortChildren();
 
-        blackbirdbodyfix.filter.categoryBits = 64;
-        blackbirdbodyfix.filter.maskBits = 10;
+        blackbirdbodyfix.filter.categoryBits = CATEGORY_BIRDROPE2;
+        blackbirdbodyfix.filter.maskBits = MASK_BIRDROPE2;
 
         Body blackbirdbody = PhysicsFactory.createBoxBody(physicsWorld, blackbird, BodyDef.BodyType.DynamicBody, blackbirdbodyfix);
         // Uses the form "blackbird2 <pos> <index>".
@@ -4357,8 +4357,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
             yellowbird.setFlippedHorizontal(false);
         }
 
-        yellowbirdbodyfix.filter.categoryBits = 64;
-        yellowbirdbodyfix.filter.maskBits = 10;
+        yellowbirdbodyfix.filter.categoryBits = CATEGORY_BIRDROPE2;
+        yellowbirdbodyfix.filter.maskBits = MASK_BIRDROPE2;
 
         Body yellowbirdbody = PhysicsFactory.createBoxBody(physicsWorld, actualbody, BodyDef.BodyType.DynamicBody, yellowbirdbodyfix);
         yellowbirdbody.setUserData("yellowbird2 " + pos + " " + rope2yellowbirdcount);
@@ -4393,8 +4393,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 
         // Category 256 with mask 0 means this fixture collides with nothing. The body only moves
         // the sprite.
-        backgroundfix.filter.categoryBits = 256;
-        backgroundfix.filter.maskBits = 0;
+        backgroundfix.filter.categoryBits = CATEGORY_BACKGROUND;
+        backgroundfix.filter.maskBits = MASK_BACKGROUND;
 
         // A kinematic body moves only by the velocity set here and is not affected by gravity or
         // contacts.
@@ -4432,8 +4432,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 
         FixtureDef backgroundfix = PhysicsFactory.createFixtureDef(1.0f, 0.0f, 0.0f);
 
-        backgroundfix.filter.categoryBits = 256;
-        backgroundfix.filter.maskBits = 0;
+        backgroundfix.filter.categoryBits = CATEGORY_BACKGROUND;
+        backgroundfix.filter.maskBits = MASK_BACKGROUND;
 
         final Body body = PhysicsFactory.createBoxBody(physicsWorld, boat, BodyDef.BodyType.KinematicBody, backgroundfix);
 
@@ -4468,8 +4468,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 
         FixtureDef backgroundfix = PhysicsFactory.createFixtureDef(1.0f, 0.0f, 0.0f);
 
-        backgroundfix.filter.categoryBits = 256;
-        backgroundfix.filter.maskBits = 0;
+        backgroundfix.filter.categoryBits = CATEGORY_BACKGROUND;
+        backgroundfix.filter.maskBits = MASK_BACKGROUND;
 
         final Body body = PhysicsFactory.createBoxBody(physicsWorld, traffic, BodyDef.BodyType.KinematicBody, backgroundfix);
 
@@ -4571,8 +4571,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		// Category 4 with mask 32: this stone only collides with fixtures in category 32, so it
 		// passes through the other stones (categories 8 and 16) and the bonus sprites (category
 		// 128).
-		stonefix.filter.categoryBits=4;
-		stonefix.filter.maskBits = 32;
+		stonefix.filter.categoryBits=CATEGORY_STONE1;
+		stonefix.filter.maskBits = MASK_STONE1;
 
 
 		// setstone1 is expected to fill tempstone1 with a fresh sprite. Every reference below,
@@ -4715,8 +4715,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		// CREATE STONE FILTER
 		final FixtureDef stonefix=PhysicsFactory.createFixtureDef(10, 0, 0);
 		// Category 8 with mask 64: stone2 collides only with category 64.
-		stonefix.filter.categoryBits=8;
-		stonefix.filter.maskBits = 64;
+		stonefix.filter.categoryBits=CATEGORY_STONE2;
+		stonefix.filter.maskBits = MASK_STONE2;
 
 		setstone2();
 
@@ -4845,8 +4845,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		final FixtureDef stonefix=PhysicsFactory.createFixtureDef(10, 0, 0);
 		// Category 16 with mask 128 pairs this stone with the bonus sprites, which use category
 		// 128 with mask 16. Of the three stones, only stone3 can hit the angel bird or santa.
-		stonefix.filter.categoryBits=16;
-		stonefix.filter.maskBits = 128;
+		stonefix.filter.categoryBits=CATEGORY_STONE3;
+		stonefix.filter.maskBits = MASK_STONE3;
 
 		setstone3();
 
@@ -5095,8 +5095,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		FixtureDef backgroundfix=PhysicsFactory.createFixtureDef(1, 0, 0);
 		// Mask 0 means clouds collide with nothing. The body only exists to drive the sprite's
 		// motion.
-		backgroundfix.filter.categoryBits=256;
-		backgroundfix.filter.maskBits = 0;
+		backgroundfix.filter.categoryBits=CATEGORY_BACKGROUND;
+		backgroundfix.filter.maskBits = MASK_BACKGROUND;
 
 
 		final Body body=PhysicsFactory.createBoxBody(physicsWorld, cloud,BodyDef.BodyType.KinematicBody, backgroundfix );
@@ -5152,8 +5152,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		angelsound.setLooping(true);
 
 		FixtureDef  bonusobjectsfix=PhysicsFactory.createFixtureDef(1,0, 0);
-		bonusobjectsfix.filter.categoryBits=128;
-		bonusobjectsfix.filter.maskBits = 16;
+		bonusobjectsfix.filter.categoryBits=CATEGORY_BONUSOBJECTS;
+		bonusobjectsfix.filter.maskBits = MASK_BONUSOBJECTS;
 
 
 		angelbirdsprite=new Sprite(x,620,resourcesManager.angelbird_region,vbom){
@@ -5259,8 +5259,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		santasound.setLooping(true);
 
 		FixtureDef  bonusobjectsfix=PhysicsFactory.createFixtureDef(1,0, 0);
-		bonusobjectsfix.filter.categoryBits=128;
-		bonusobjectsfix.filter.maskBits = 16;
+		bonusobjectsfix.filter.categoryBits=CATEGORY_BONUSOBJECTS;
+		bonusobjectsfix.filter.maskBits = MASK_BONUSOBJECTS;
 
 
 		santasprite=new Sprite(x,620,resourcesManager.santa,vbom){
@@ -5381,8 +5381,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 
 		 // Category 128 with mask 16 means these bonus objects only collide with fixtures in
 		 // category 16, never with each other or with category 256 background objects.
-		 bonusobjectsfix.filter.categoryBits=128;
-		 bonusobjectsfix.filter.maskBits=16;
+		 bonusobjectsfix.filter.categoryBits=CATEGORY_BONUSOBJECTS;
+		 bonusobjectsfix.filter.maskBits=MASK_BONUSOBJECTS;
 
 		 devilbirdsprite = new AnimatedSprite(x,620,resourcesManager.devilbird_region,vbom);
 		 
@@ -5453,8 +5453,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 	{		 
 		 final FixtureDef bonusobjectsfix= PhysicsFactory.createFixtureDef(1,0f,0f);
 
-		 bonusobjectsfix.filter.categoryBits=128;
-		 bonusobjectsfix.filter.maskBits=16;
+		 bonusobjectsfix.filter.categoryBits=CATEGORY_BONUSOBJECTS;
+		 bonusobjectsfix.filter.maskBits=MASK_BONUSOBJECTS;
 
 		 moneysprite = new Sprite(x,620,resourcesManager.money_region,vbom);
 		 moneysprite.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(1f,1f,1.1f)));
@@ -5519,8 +5519,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 
 		 final FixtureDef bonusobjectsfix= PhysicsFactory.createFixtureDef(1,0f,0f);
 
-		 bonusobjectsfix.filter.categoryBits=128;
-		 bonusobjectsfix.filter.maskBits=16;
+		 bonusobjectsfix.filter.categoryBits=CATEGORY_BONUSOBJECTS;
+		 bonusobjectsfix.filter.maskBits=MASK_BONUSOBJECTS;
 
 		 helmetsprite = new Sprite(x,620,resourcesManager.hat_region,vbom);
 		 helmetsprite.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(1f,1f,1.1f)));
@@ -5578,8 +5578,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
          }
 		 final FixtureDef bonusobjectsfix= PhysicsFactory.createFixtureDef(1,0f,0f);
 
-		 bonusobjectsfix.filter.categoryBits=128;
-		 bonusobjectsfix.filter.maskBits=16;
+		 bonusobjectsfix.filter.categoryBits=CATEGORY_BONUSOBJECTS;
+		 bonusobjectsfix.filter.maskBits=MASK_BONUSOBJECTS;
 
 		 lightsprite = new Sprite(x,620,resourcesManager.light_region,vbom);
 
@@ -5643,8 +5643,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		
 		 final FixtureDef bonusobjectsfix= PhysicsFactory.createFixtureDef(1,0f,0f);
 
-		 bonusobjectsfix.filter.categoryBits=128;
-		 bonusobjectsfix.filter.maskBits=16;
+		 bonusobjectsfix.filter.categoryBits=CATEGORY_BONUSOBJECTS;
+		 bonusobjectsfix.filter.maskBits=MASK_BONUSOBJECTS;
 
 		 shootsprite = new Sprite(x,620,resourcesManager.shoot_region,vbom);
 
@@ -5703,8 +5703,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 	{
 		 final FixtureDef bonusobjectsfix= PhysicsFactory.createFixtureDef(1,0f,0f);
 
-		 bonusobjectsfix.filter.categoryBits=128;
-		 bonusobjectsfix.filter.maskBits=16;
+		 bonusobjectsfix.filter.categoryBits=CATEGORY_BONUSOBJECTS;
+		 bonusobjectsfix.filter.maskBits=MASK_BONUSOBJECTS;
 
 		 twoxsprite = new Sprite(x,620,resourcesManager.twox_region,vbom);
 
@@ -5767,8 +5767,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		 final FixtureDef backgroundfix= PhysicsFactory.createFixtureDef(1,0f,0f);
 		 // Mask 0 makes the comet collide with nothing, so it is purely decorative even though it
 		 // has a body.
-		 backgroundfix.filter.categoryBits=256;
-		 backgroundfix.filter.maskBits=0;
+		 backgroundfix.filter.categoryBits=CATEGORY_BACKGROUND;
+		 backgroundfix.filter.maskBits=MASK_BACKGROUND;
 
 		 final Body cometbody=PhysicsFactory.createBoxBody(physicsWorld, comet, BodyDef.BodyType.KinematicBody, backgroundfix);
 
@@ -9864,10 +9864,10 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		
 		// Item ids 20 to 23 are what onMenuItemClicked receives, so they must stay in step with that
 		// handler.
-		shock5 = new ScaleMenuItemDecorator(new SpriteMenuItem(20, resourcesManager.shock5, vbom), 1.1f, 1f);
-		shock10 = new ScaleMenuItemDecorator(new SpriteMenuItem( 21, resourcesManager.shock10, vbom), 1.1f, 1f);
-		sam5 = new ScaleMenuItemDecorator(new SpriteMenuItem(22, resourcesManager.sam5, vbom), 1.1f, 1f);
-		sam10 = new ScaleMenuItemDecorator(new SpriteMenuItem(23, resourcesManager.sam10, vbom), 1.1f, 1f);
+		shock5 = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_SHOCK5, resourcesManager.shock5, vbom), 1.1f, 1f);
+		shock10 = new ScaleMenuItemDecorator(new SpriteMenuItem( MENU_SHOCK10, resourcesManager.shock10, vbom), 1.1f, 1f);
+		sam5 = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_SAM5, resourcesManager.sam5, vbom), 1.1f, 1f);
+		sam10 = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_SAM10, resourcesManager.sam10, vbom), 1.1f, 1f);
 		
 		// Counts are set here when the menu is built; onMenuItemClicked (cases 20 to 23) updates
 		// them after each purchase.
@@ -9981,22 +9981,22 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		// The ids 24 to 29 here, 30 to 34 for upgrades and 35 for the truth window's OK button are what
 		// the click listener uses to tell items apart, so they must stay unique.
 		option1 = new ScaleMenuItemDecorator(new SpriteMenuItem(
-				24, this.resourcesManager.option1g,
+				MENU_OPTION1, this.resourcesManager.option1g,
 				vbom), 1.1f, 1f);
 		option2 = new ScaleMenuItemDecorator(new SpriteMenuItem(
-				25, this.resourcesManager.option2g,
+				MENU_OPTION2, this.resourcesManager.option2g,
 				vbom), 1.1f, 1f);
 		option3 = new ScaleMenuItemDecorator(new SpriteMenuItem(
-				26, this.resourcesManager.option3g,
+				MENU_OPTION3, this.resourcesManager.option3g,
 				vbom), 1.1f, 1f);
 		option4 = new ScaleMenuItemDecorator(new SpriteMenuItem(
-				27, this.resourcesManager.option4g,
+				MENU_OPTION4, this.resourcesManager.option4g,
 				vbom), 1.1f, 1f);
 		option5 = new ScaleMenuItemDecorator(new SpriteMenuItem(
-				28, this.resourcesManager.option5g,
+				MENU_OPTION5, this.resourcesManager.option5g,
 				vbom), 1.1f, 1f);
 		option6 = new ScaleMenuItemDecorator(new SpriteMenuItem(
-				29, this.resourcesManager.option6g,
+				MENU_OPTION6, this.resourcesManager.option6g,
 				vbom), 1.1f, 1f);
 		bankmenu.addMenuItem(option1);
 		bankmenu.addMenuItem(option2);
@@ -10024,19 +10024,19 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		// Creation
 		upgrademenu = new MenuScene(this.camera);
 		upgradepowerline = new AnimatedButtonSpriteMenuItem(
-				30,
+				MENU_UPGRADEPOWERLINE,
 				this.resourcesManager.upgradepowerline, vbom);
 		upgrademoneybag = new AnimatedButtonSpriteMenuItem(
-				31,
+				MENU_UPGRADEMONEYBAG,
 				this.resourcesManager.upgrademoneybag, vbom);
 		upgradetwoxtime = new AnimatedButtonSpriteMenuItem(
-				32,
+				MENU_UPGRADETWOXTIME,
 				this.resourcesManager.upgradetwoxtime, vbom);
 		upgradeangel = new AnimatedButtonSpriteMenuItem(
-				33,
+				MENU_UPGRADEANGEL,
 				this.resourcesManager.upgradeangel, vbom);
 		upgradedevil = new AnimatedButtonSpriteMenuItem(
-				34,
+				MENU_UPGRADEDEVIL,
 				this.resourcesManager.upgradedevil, vbom);
 		upgrademenu.addMenuItem(upgradepowerline);
 		upgrademenu.addMenuItem(upgrademoneybag);
@@ -10103,7 +10103,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		truthwindow.attachChild(black);
 
 		truthwindowok = new ScaleMenuItemDecorator(new SpriteMenuItem(
-				35, this.resourcesManager.truthwindowok, vbom),
+				MENU_TRUTHWINDOWOK, this.resourcesManager.truthwindowok, vbom),
 				1.1f, 1f);
 
 		truthwindow.attachChild(truthwindowsprite);
@@ -10510,8 +10510,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		FixtureDef backgroundfix = PhysicsFactory.createFixtureDef(1, 0, 0);
 		// Category 256 with mask 0 means the fixture collides with nothing, so the plane is purely
 		// decorative.
-		backgroundfix.filter.categoryBits = 256;
-		backgroundfix.filter.maskBits = 0;
+		backgroundfix.filter.categoryBits = CATEGORY_BACKGROUND;
+		backgroundfix.filter.maskBits = MASK_BACKGROUND;
 		final Body planebody = PhysicsFactory.createBoxBody(physicsWorld, highplane, BodyDef.BodyType.KinematicBody, backgroundfix);
 
 		// The connector copies position (true) but not rotation (false) from the body to the
@@ -10593,8 +10593,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		final Sprite snow = new Sprite(x, y, resourcesManager.snow, vbom);
 
 		FixtureDef backgroundfix = PhysicsFactory.createFixtureDef(1, 0, 0);
-		backgroundfix.filter.categoryBits = 256;
-		backgroundfix.filter.maskBits = 0;
+		backgroundfix.filter.categoryBits = CATEGORY_BACKGROUND;
+		backgroundfix.filter.maskBits = MASK_BACKGROUND;
 		final Body body = PhysicsFactory.createBoxBody(physicsWorld, snow, BodyDef.BodyType.KinematicBody, backgroundfix);
 
 		physicsWorld.registerPhysicsConnector(new PhysicsConnector(snow, body, true, false)
@@ -10685,9 +10685,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		this.tutorialtext.setPosition(10, 640);
 		// The ids 37, 38 and 39 are the values the menu click listener receives for back, right
 		// and left.
-		tutorialbackbutton = new ScaleMenuItemDecorator(new SpriteMenuItem(37, resourcesManager.tutorialbackbutton, vbom), 1.1f, 1f);
-		rightbutton = new ScaleMenuItemDecorator(new SpriteMenuItem(38, resourcesManager.right, vbom), 1.2f, 1f);
-		leftbutton = new ScaleMenuItemDecorator(new SpriteMenuItem(39, resourcesManager.left, vbom), 1.2f, 1f);
+		tutorialbackbutton = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_TUTORIALBACKBUTTON, resourcesManager.tutorialbackbutton, vbom), 1.1f, 1f);
+		rightbutton = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_RIGHTBUTTON, resourcesManager.right, vbom), 1.2f, 1f);
+		leftbutton = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_LEFTBUTTON, resourcesManager.left, vbom), 1.2f, 1f);
 		// The tutorial opens on page 0, so there is no previous page and the left arrow is hidden.
 		leftbutton.setVisible(false);
 		tutorial = new AnimatedSprite(240, 370, resourcesManager.tutorialsprite, vbom);
