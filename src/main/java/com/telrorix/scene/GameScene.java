@@ -1771,7 +1771,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 							 firethrow.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 								@Override
-								public void onCompletion(MediaPlayer Music1) {
+								public void onCompletion(MediaPlayer mediaPlayer) {
 									
 									firethrow.stop();
 									firethrow.release();  
@@ -3253,7 +3253,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                                                 bird.play();
                                                 bird.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                                     @Override
-                                                    public void onCompletion(MediaPlayer Music1) {
+                                                    public void onCompletion(MediaPlayer mediaPlayer) {
                                                         bird.stop();
                                                         bird.release();
                                                     }
@@ -3379,7 +3379,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                                                 orange.play();
                                                 orange.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                                     @Override
-                                                    public void onCompletion(MediaPlayer Music1) {
+                                                    public void onCompletion(MediaPlayer mediaPlayer) {
                                                         orange.stop();
                                                         orange.release();
                                                     }
@@ -3499,7 +3499,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                                                 black.play();
                                                 black.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                                     @Override
-                                                    public void onCompletion(MediaPlayer Music1) {
+                                                    public void onCompletion(MediaPlayer mediaPlayer) {
                                                         black.stop();
                                                         black.release();
                                                     }
@@ -5812,7 +5812,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 		 attachChild(comet);
 	}
 
-	 private void createfireworks(int x, int y, float f)
+	 private void createfireworks(int x, int y, float scale)
 	{
 		 final AnimatedSprite fireworks = new AnimatedSprite(x,y, resourcesManager.fireworks_region, vbom);
 
@@ -5822,7 +5822,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 				 65, 65, 65, 65, 65};
 		 
 		 fireworks.animate(FIREWORKS_ANIMATE, 0, 23, false);
-		 fireworks.setScale(f);
+		 fireworks.setScale(scale);
 		 attachChild(fireworks);
 
 		 engine.registerUpdateHandler(new TimerHandler(1.6f, new ITimerCallback()
@@ -8708,28 +8708,28 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
         // turns out to be.
         hidead();
         AnimatedSprite item = pScrollMenu.getCurrentItem();
-        int x = item.getTag();
+        int tag = item.getTag();
        // Tags 0 to 2 are chosen only when already owned; these three have no purchase branch, so
        // an unowned one falls through with objecttype unchanged and only the shared refresh calls
        // below run.
-       if(x==0&&rock==1)
+       if(tag==0&&rock==1)
         {
             objecttype=0;
             // The shop is left open while the game-over screen is shown; hideshop would otherwise
             // reveal the HUD over it.
             if(!gameOverDisplayed){hideshop();}
         }
-        else if(x==1&&apple==1)
+        else if(tag==1&&apple==1)
         {
             objecttype=1;
             if(!gameOverDisplayed){hideshop();}
         }
-        else if(x==2&&tomato==1)
+        else if(tag==2&&tomato==1)
         {
             objecttype=2;
             if(!gameOverDisplayed){hideshop();}
         }
-        else if(x==3)
+        else if(tag==3)
         {
             if(icecream==1)
             {
@@ -8760,7 +8760,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 else{createtruthwindow(objectsmenu);}
             }
         }
-        else if(x==4)
+        else if(tag==4)
         {
             if(strawberry==1)
             {
@@ -8782,7 +8782,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 else{createtruthwindow(objectsmenu);}
             }
         }
-        else if(x==5)
+        else if(tag==5)
         {
             if(hotdog==1)
             {
@@ -8804,7 +8804,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 else{createtruthwindow(objectsmenu);}
             }
         }
-        else if(x==6)
+        else if(tag==6)
         {
             if(burger==1)
             {
@@ -8826,7 +8826,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 else{createtruthwindow(objectsmenu);}
             }
         }
-        else if(x==7)
+        else if(tag==7)
         {
             if(tennisball==1)
             {
@@ -8848,7 +8848,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 else{createtruthwindow(objectsmenu);}
             }
         }
-        else if(x==8)
+        else if(tag==8)
         {
             if(eightball==1)
             {
@@ -8870,7 +8870,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 else{createtruthwindow(objectsmenu);}
             }
         }
-        else if(x==9)
+        else if(tag==9)
         {
             if(basketball==1)
             {
@@ -8892,7 +8892,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 else{createtruthwindow(objectsmenu);}
             }
         }
-        else if(x==10)
+        else if(tag==10)
         {
             if(soccerball==1)
             {
@@ -8914,7 +8914,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 else{createtruthwindow(objectsmenu);}
             }
         }
-        else if(x==11)
+        else if(tag==11)
         {
             if(football==1)
             {
@@ -8936,7 +8936,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 else{createtruthwindow(objectsmenu);}
             }
         }
-        else if(x==12)
+        else if(tag==12)
         {
             if(pumpkin==1)
             {
@@ -8958,7 +8958,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 else{createtruthwindow(objectsmenu);}
             }
         }
-        else if(x==13)
+        else if(tag==13)
         {
             if(firecracker==1)
             {
@@ -8980,7 +8980,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 else{createtruthwindow(objectsmenu);}
             }
         }
-        else if(x==14)
+        else if(tag==14)
         {
             if(grenade==1)
             {
@@ -9002,7 +9002,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 else{createtruthwindow(objectsmenu);}
             }
         }
-        else if(x==15)
+        else if(tag==15)
         {
             if(skull==1)
             {
@@ -9024,7 +9024,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 else{createtruthwindow(objectsmenu);}
             }
         }
-        else if(x==16)
+        else if(tag==16)
         {
             if(colacan==1)
             {
@@ -9046,7 +9046,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 else{createtruthwindow(objectsmenu);}
             }
         }
-        else if(x==17)
+        else if(tag==17)
         {
             if(snowball==1)
             {
@@ -9070,7 +9070,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 else{createtruthwindow(objectsmenu);}
             }
         }
-        else if(x==18)
+        else if(tag==18)
         {
             if(christmasball==1)
             {
@@ -9092,7 +9092,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
                 else{createtruthwindow(objectsmenu);}
             }
         }
-        else if(x==19)
+        else if(tag==19)
         {
             if(gift==1)
             {
@@ -10087,7 +10087,6 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 			@Override
 			public boolean onAreaTouched(final TouchEvent pAreaTouchEvent,
 					final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-				pAreaTouchEvent.getAction();
 				// Swallow touches so they don't reach the menu below
 				return true;
 			}
@@ -10920,7 +10919,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 								angelbird = true;
 								// The angel field sets how long this bonus stays before removal,
 								// in seconds as TimerHandler takes them.
-								engine.registerUpdateHandler( new TimerHandler( (float) angel,
+								engine.registerUpdateHandler( new TimerHandler( angel,
 										new ITimerCallback()
 										{
 											public void onTimePassed(
@@ -11123,7 +11122,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 								devilbird = true;
 								// The devil bird's lifetime comes from the devil field instead of
 								// the fixed 16 seconds.
-								engine.registerUpdateHandler( new TimerHandler( (float) devil,
+								engine.registerUpdateHandler( new TimerHandler( devil,
 										new ITimerCallback() {
 											public void onTimePassed(
 													final TimerHandler pTimerHandler) {
@@ -11167,8 +11166,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 				// rope1array slot.
 				int birdrope1array[] = {40, 100, 160, 220, 280, 340, 400, 460};
 
-				Random bottlefalling = new Random();
-				final int birdrnd = bottlefalling.nextInt(birdrope1array.length);
+				Random random = new Random();
+				final int birdrnd = random.nextInt(birdrope1array.length);
 
 				// Only the length counts here, giving a bird type index from 0 to 3.
 				int birdarray1[] = {1, 1, 1, 1};
@@ -11307,10 +11306,10 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 
 
 
-				int birdrope1array[] = {40, 100, 160, 220, 280, 340, 400, 460};
+				int birdrope2array[] = {40, 100, 160, 220, 280, 340, 400, 460};
 
-				Random bottlefalling = new Random();
-				final int birdrnd = bottlefalling.nextInt(birdrope1array.length);
+				Random random = new Random();
+				final int birdrnd = random.nextInt(birdrope2array.length);
 
 				int birdarray1[] = {1, 1, 1, 1};
 				final int birdtypernd = new Random().nextInt(birdarray1.length);
@@ -11327,7 +11326,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 
 							if (mastercounter <= 60) {
 
-								createbluebirdrope2(birdrope1array[birdrnd], birdrnd);
+								createbluebirdrope2(birdrope2array[birdrnd], birdrnd);
 								rope2count++;
 
 								rope2array[birdrnd] = true;
@@ -11337,7 +11336,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 
 								if (birdtypernd == 0) {
 
-									createbluebirdrope2(birdrope1array[birdrnd], birdrnd);
+									createbluebirdrope2(birdrope2array[birdrnd], birdrnd);
 									rope2count++;
 
 									rope2array[birdrnd] = true;
@@ -11345,13 +11344,13 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 
 								} else if (birdtypernd == 1) {
 
-									createorangebirdrope2(birdrope1array[birdrnd], birdrnd);
+									createorangebirdrope2(birdrope2array[birdrnd], birdrnd);
 									rope2count++;
 
 									rope2array[birdrnd] = true;
 
 								} else if (birdtypernd == 2) {
-									createyellowbirdrope2(birdrope1array[birdrnd], birdrnd);
+									createyellowbirdrope2(birdrope2array[birdrnd], birdrnd);
 									rope2count++;
 
 									rope2array[birdrnd] = true;
@@ -11363,7 +11362,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 
 								if (birdtypernd == 0) {
 
-									createbluebirdrope2(birdrope1array[birdrnd], birdrnd);
+									createbluebirdrope2(birdrope2array[birdrnd], birdrnd);
 									rope2count++;
 
 									rope2array[birdrnd] = true;
@@ -11371,14 +11370,14 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 
 								} else if (birdtypernd == 1) {
 
-									createorangebirdrope2(birdrope1array[birdrnd], birdrnd);
+									createorangebirdrope2(birdrope2array[birdrnd], birdrnd);
 									rope2count++;
 
 									rope2array[birdrnd] = true;
 
 								} else if (birdtypernd == 2) {
 
-									createyellowbirdrope2(birdrope1array[birdrnd], birdrnd);
+									createyellowbirdrope2(birdrope2array[birdrnd], birdrnd);
 									rope2count++;
 
 									rope2array[birdrnd] = true;
@@ -11387,7 +11386,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 
 									// A black bird adds two to rope2count, matching the rope 1
 									// weighting.
-									createblackbirdrope2(birdrope1array[birdrnd], birdrnd);
+									createblackbirdrope2(birdrope2array[birdrnd], birdrnd);
 									rope2count++;
 									rope2count++;
 
@@ -11399,7 +11398,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 
 								if (birdtypernd == 0 || birdtypernd == 1) {
 
-									createyellowbirdrope2(birdrope1array[birdrnd], birdrnd);
+									createyellowbirdrope2(birdrope2array[birdrnd], birdrnd);
 									rope2count++;
 
 									rope2array[birdrnd] = true;
@@ -11408,7 +11407,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, MenuS
 								} else if (birdtypernd == 2 || birdtypernd == 3) {
 
 									// Black birds count double toward rope2count here too.
-									createblackbirdrope2(birdrope1array[birdrnd], birdrnd);
+									createblackbirdrope2(birdrope2array[birdrnd], birdrnd);
 									rope2count++;
 									rope2count++;
 
